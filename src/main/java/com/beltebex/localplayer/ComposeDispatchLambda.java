@@ -1,0 +1,58 @@
+package com.beltebex.localplayer;
+
+import androidx.compose.runtime.Composer;
+
+import com.beltebex.localplayer.ui.screens.EqualizerScreenKt;
+import com.beltebex.localplayer.ui.screens.SettingsScreenKt;
+
+import functions.Callback;
+import functions.TwoArgFunction;
+
+/**
+ * The type of capturedValue must match the variant, or the cast in invoke throws
+ * ClassCastException.
+ */
+public final class ComposeDispatchLambda implements TwoArgFunction {
+    // Selects which composable body this instance restarts.
+    public final int variant;
+    public final boolean $startRestartGroup;
+    public final Object capturedValue;
+    
+    public ComposeDispatchLambda(int variant, Object capturedValue, boolean $startRestartGroup) {
+        this.variant = variant;
+        this.$startRestartGroup = $startRestartGroup;
+        this.capturedValue = capturedValue;
+    }
+    
+    @java.lang.Override()
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Variant 0 is the main content and 1 is the equalizer section. Any other value falls
+        // through to the settings item and needs a Callback.
+        switch (variant) {
+            case 0:
+                {
+                    String text = (String) this.capturedValue;
+                    Composer composer = (Composer) composerArg;
+                    // changedArg must be a non-null Integer, because unboxing null throws
+                    // NullPointerException.
+                    int intValue = (Integer) changedArg;
+                    // $startRestartGroup is passed through unchanged, whatever the variant.
+                    return MainActivity.recomposeMainContent($startRestartGroup, text, composer, intValue);
+                }
+            case 1:
+                {
+                    String text = (String) this.capturedValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    return EqualizerScreenKt.recomposeEqualizerSection($startRestartGroup, text, composer, intValue);
+                }
+            default:
+                {
+                    Callback callback = (Callback) this.capturedValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    return SettingsScreenKt.recomposeSettingsItem($startRestartGroup, callback, composer, intValue);
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.beltebex.localplayer.model;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * Contrato de preferencias de biblioteca.
+ */
+public interface LibraryPreferences {
+    List<String> getMusicFolderUris();
+
+    boolean isAutoScanEnabled();
+
+    @NonNull
+    String getLibrarySignature();
+
+    void setLibrarySignature(@NonNull String signature);
+
+    boolean isFirstScanDone();
+
+    /**
+     * This takes no argument, so the flag can only be set, never cleared.
+     */
+    void setFirstScanDone();
+}

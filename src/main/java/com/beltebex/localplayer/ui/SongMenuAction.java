@@ -1,0 +1,83 @@
+package com.beltebex.localplayer.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import com.beltebex.localplayer.model.Song;
+import com.beltebex.localplayer.ui.components.MultiSongSelectionBarKt;
+import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+import u2.c_2;
+import u2.e_2;
+
+/**
+ * Three constructors share one set of Object fields. Each stores different types and sets kind,
+ * and invoke casts back by kind, so each field's type depends on which constructor ran.
+ */
+public final class SongMenuAction implements u2.a_2 {
+    public final Object songOrSongs;
+    public final Object launcherOrViewModelOrSelection;
+    public final Object callbackOrState;
+    public final Context context;
+    public final Object stateOrAction;
+    public final Object stateOrCallback;
+    // Selects which menu handler this instance runs.
+    public final int kind;
+
+    /**
+     * Kind 0 deletes the song, using a launcher, a callback and two states.
+     */
+    public SongMenuAction(Song song, Context context, e.l launcher, c_2 callback, MutableState firstState, MutableState secondState) {
+        this.kind = 0;
+        this.songOrSongs = song;
+        this.context = context;
+        this.launcherOrViewModelOrSelection = launcher;
+        this.callbackOrState = callback;
+        this.stateOrAction = firstState;
+        this.stateOrCallback = secondState;
+    }
+
+    /**
+     * Kind 1 creates a playlist and adds the song. The third state goes into callbackOrState.
+     */
+    public SongMenuAction(PlaylistViewModel viewModel, Song song, Context context, MutableState firstState, MutableState secondState, MutableState thirdState) {
+        this.kind = 1;
+        this.launcherOrViewModelOrSelection = viewModel;
+        this.songOrSongs = song;
+        this.context = context;
+        this.stateOrAction = firstState;
+        this.stateOrCallback = secondState;
+        this.callbackOrState = thirdState;
+    }
+
+    /**
+     * Kind 2 applies to the selected songs. Any kind other than 0 or 1 also reaches this branch.
+     */
+    public SongMenuAction(List songs, c_2 callback, Set selection, Context context, u2.a_2 action, e_2 onResult) {
+        this.kind = 2;
+        this.songOrSongs = songs;
+        this.callbackOrState = callback;
+        this.launcherOrViewModelOrSelection = selection;
+        this.context = context;
+        this.stateOrAction = action;
+        this.stateOrCallback = onResult;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SongItemKt.deleteSong((Song) this.songOrSongs, this.context, (e.l) this.launcherOrViewModelOrSelection, (c_2) this.callbackOrState, (MutableState) this.stateOrAction, (MutableState) this.stateOrCallback);
+            case 1:
+                // Argument order differs from field order here: the view model comes first, and
+                // callbackOrState, holding the third state, comes last.
+                return SongItemKt.createPlaylistAndAddSong((PlaylistViewModel) this.launcherOrViewModelOrSelection, (Song) this.songOrSongs, this.context, (MutableState) this.stateOrAction, (MutableState) this.stateOrCallback, (MutableState) this.callbackOrState);
+            default:
+                return MultiSongSelectionBarKt.applyToSelectedSongs((List) this.songOrSongs, (c_2) this.callbackOrState, (Set) this.launcherOrViewModelOrSelection, this.context, (u2.a_2) this.stateOrAction, (e_2) this.stateOrCallback);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.beltebex.localplayer.ui.components;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Set;
+
+import functions.ComposeAction;
+import functions.ComposeFunction;
+
+/**
+ * Kind 0 runs confirmSelectionAction and any other value runs performSelectionAction. Both get the
+ * same five captured values in the same order.
+ */
+public final class MultiSongSelectionBarSupplier implements ComposeAction {
+
+    public final int kind;
+    public final Set selection;
+    public final ComposeFunction onSelectionChange;
+    public final Context context;
+    public final ComposeAction onDone;
+    public final List songs;
+
+    /**
+     * Kind is the last constructor argument even though it is assigned first.
+     */
+    public MultiSongSelectionBarSupplier(Set set, ComposeFunction composeFunction, Context context, ComposeAction composeAction, List list, int i) {
+        kind = i;
+        selection = set;
+        onSelectionChange = composeFunction;
+        this.context = context;
+        onDone = composeAction;
+        songs = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return MultiSongSelectionBarKt.confirmSelectionAction(selection, onSelectionChange, context, onDone, songs);
+            default:
+                return MultiSongSelectionBarKt.performSelectionAction(selection, onSelectionChange, context, onDone, songs);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.beltebex.localplayer.ui.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import functions.ComposableLambda2;
+
+/**
+ * Composable lambda over one MutableState. Kind 0 shows the selection menu, 1 the dialog content,
+ * and any other value the dialog buttons.
+ */
+public final class MutableStateComposable implements ComposableLambda2 {
+
+    public final int kind;
+    public final MutableState state;
+
+    public MutableStateComposable(MutableState mutableState, int i) {
+        kind = i;
+        state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = kind;
+        MutableState mutableState = state;
+        Composer composer = (Composer) obj;
+        // The composer and the unboxed Integer pass through unchanged.
+        int intValue = ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                return MultiSongSelectionBarKt.selectionMenuContent(mutableState, composer, intValue);
+            case 1:
+                return MultiSongSelectionBarKt.selectionDialogContent(mutableState, composer, intValue);
+            default:
+                return MultiSongSelectionBarKt.selectionDialogButtons(mutableState, composer, intValue);
+        }
+    }
+}

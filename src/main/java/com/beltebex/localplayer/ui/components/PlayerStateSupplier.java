@@ -1,0 +1,36 @@
+package com.beltebex.localplayer.ui.components;
+
+import androidx.compose.runtime.MutableState;
+
+import com.beltebex.localplayer.viewmodel.PlayerViewModel;
+
+import functions.ComposeAction;
+
+/**
+ * Zero-argument action pairing a PlayerViewModel with a MutableState. Kind 0 runs
+ * confirmPlayerAction and any other value dismissPlayerAction.
+ */
+public final class PlayerStateSupplier implements ComposeAction {
+
+    public final int kind;
+    public final PlayerViewModel viewModel;
+    public final MutableState state;
+
+    public PlayerStateSupplier(PlayerViewModel playerViewModel, MutableState mutableState, int i) {
+        kind = i;
+        viewModel = playerViewModel;
+        state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlayerViewModel playerViewModel = viewModel;
+        MutableState mutableState = state;
+        switch (kind) {
+            case 0:
+                return SongsContentKt.confirmPlayerAction(playerViewModel, mutableState);
+            default:
+                return SongsContentKt.dismissPlayerAction(playerViewModel, mutableState);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.beltebex.localplayer.ui.headers
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Shuffle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.beltebex.localplayer.R
+
+/**
+ * Each function renders a centred icon with a label. There is no click handling, so the caller
+ * wraps it in whatever supplies the action.
+ */
+object ArtistHeaderButtons {
+    /**
+     * The RowScope receiver limits calls to row-scoped content, like a Material button's slot. The
+     * body never touches the receiver.
+     */
+    @Composable
+    fun RowScope.shuffleButton() {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // This icon's description matches the label text, and the white tint ignores the
+            // theme, so the surrounding button needs a contrasting colour.
+            Icon(
+                imageVector = Icons.Default.Shuffle,
+                contentDescription = stringResource(R.string.action_shuffle),
+                modifier = Modifier.size(18.dp),
+                tint = Color.White,
+            )
+            Spacer(Modifier.width(2.dp))
+            Text(
+                text = stringResource(R.string.action_shuffle),
+                color = Color.White,
+                fontSize = 14.sp,
+            )
+        }
+    }
+
+    @Composable
+    fun RowScope.playButton() {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                imageVector = Icons.Default.PlayArrow,
+                contentDescription = stringResource(R.string.action_play_now),
+                modifier = Modifier.size(18.dp),
+                tint = Color.White,
+            )
+            Spacer(Modifier.width(2.dp))
+            Text(
+                text = stringResource(R.string.action_play),
+                color = Color.White,
+                fontSize = 14.sp,
+            )
+        }
+    }
+}

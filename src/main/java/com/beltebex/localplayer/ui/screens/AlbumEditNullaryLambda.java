@@ -1,0 +1,30 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+// Shared lambda class: kind selects which album edit dialog action runs.
+public final class AlbumEditNullaryLambda implements u2.a_2 {
+    public final int kind;
+    public final MutableState stateHolder;
+    public final u2.a_2 wrapped;
+
+    /**
+     * Both kinds get the same wrapped action and state holder. Only kind 0 dismisses; every other
+     * value confirms.
+     */
+    public AlbumEditNullaryLambda(u2.a_2 albumEditT, MutableState genreDropdownHidden, int kind) {
+        this.kind = kind;
+        this.wrapped = albumEditT;
+        this.stateHolder = genreDropdownHidden;
+    }
+
+    @Override // u2.a_2
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return AlbumEditScreenKt.onDialogDismiss(wrapped, stateHolder);
+            default:
+                return AlbumEditScreenKt.onDialogConfirm(wrapped, stateHolder);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.runtime.Composer;
+
+import com.beltebex.localplayer.viewmodel.ArtistViewModel;
+import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
+import com.beltebex.localplayer.viewmodel.PlayerViewModel;
+
+import u2.c_2;
+import u2.e_2;
+
+/**
+ * Forwards a Composer and a change mask, together with the captured view models, content builder
+ * and $dirty mask, to one of two artists-screen functions.
+ */
+public final class ArtistsScreenContent implements e_2 {
+
+    public final ArtistViewModel artistViewModel;
+    public final PlaybackViewModel playbackViewModel;
+    public final PlayerViewModel playerViewModel;
+    public final c_2 contentBuilder;
+    public final int $dirty;
+    public final int selector;
+
+  public ArtistsScreenContent(ArtistViewModel artistViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, c_2 contentBuilder, int dirty, int selector) {
+    this.selector = selector;
+    this.artistViewModel = artistViewModel;
+    this.playbackViewModel = playbackViewModel;
+    this.playerViewModel = playerViewModel;
+    this.contentBuilder = contentBuilder;
+    this.$dirty = dirty;
+  }
+
+  @Override
+  public Object invoke(Object value, Object composer) {
+      // The second argument must be a boxed Integer. It is unboxed before the switch, so a bad
+      // value fails for every selector.
+      int $changed = ((Integer) composer).intValue();
+      final Composer result = (Composer) value;
+      // Selector 0 calls the recompose entry. Any other value calls the content lambda with the
+      // same arguments.
+      switch (selector) {
+          case 0:
+          return ArtistsScreenKt.artistsScreenRecompose(artistViewModel, playbackViewModel, playerViewModel, contentBuilder, $dirty, result, $changed);
+          default:
+          return ArtistsScreenKt.artistsScreenContentLambda(artistViewModel, playbackViewModel, playerViewModel, contentBuilder, $dirty, result, $changed);
+      }
+  }
+}

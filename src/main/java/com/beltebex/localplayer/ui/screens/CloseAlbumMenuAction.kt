@@ -1,0 +1,14 @@
+package com.beltebex.localplayer.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click callback that sets the menu-expanded state to false.
+ */
+internal class CloseAlbumMenuAction(
+    private val menuExpanded: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        menuExpanded.setMenuExpanded(false)
+    }
+}

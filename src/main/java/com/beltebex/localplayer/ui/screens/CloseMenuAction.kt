@@ -1,0 +1,8 @@
+package com.beltebex.localplayer.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Returns a lambda for onClick; nothing changes until it is invoked.
+ */
+fun closeMenu(menuExpanded: MutableState<Boolean>) = { menuExpanded.value = false }

@@ -1,0 +1,92 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.beltebex.localplayer.R;
+
+public final class ComposableSingletons$ArtistSongsScreenKt {
+    public static final ComposableSingletons$ArtistSongsScreenKt INSTANCE = new ComposableSingletons$ArtistSongsScreenKt();
+    /**
+     * Built once when the class loads, so every recomposition reuses this lambda object. Its key
+     * must equal the one in backIconBody's traceEventStart so traces line up. false leaves it
+     * untracked; the body reads no captured values.
+     */
+    private static u2.e_2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1602245612, false, new ComposableSingletonSwitch(6));
+    /**
+     * Same scheme, keyed to match searchIconBody's trace.
+     */
+    private static u2.e_2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-770590197, false, new ComposableSingletonSwitch(7));
+
+    public static g2.o_2 searchIconContent(Composer $composer, int $changed) {
+        return searchIconBody($composer, $changed);
+    }
+
+    public static g2.o_2 backIconContent(Composer $composer, int $changed) {
+        return backIconBody($composer, $changed);
+    }
+
+    public final u2.e_2 getBackIconLambda() {
+        return backIconLambda;
+    }
+
+    public final u2.e_2 getSearchIconLambda() {
+        return searchIconLambda;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 backIconBody(Composer $composer, int $changed) {
+        // The body runs unless the flags show nothing changed and no forced pass (bit 0); then
+        // skipToGroupEnd keeps the earlier output.
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1602245612, $changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$ArtistSongsScreenKt.lambda$-1602245612.<anonymous> (ArtistSongsScreen.kt:95)");
+            }
+            // 48 is 3 << 4, marking the second argument, the literal description, as static. 4
+            // lets the modifier take its default.
+            IconKt.Icon_ww6aTOc_3(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "Volver", null,
+                    MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(),
+                    $composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 searchIconBody(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-770590197, $changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$ArtistSongsScreenKt.lambda$-770590197.<anonymous> (ArtistSongsScreen.kt:117)");
+            }
+            // Passes 0 instead of 48 because the description comes from stringResource and may
+            // change with configuration.
+            IconKt.Icon_ww6aTOc_3(SearchKt.getSearch(Icons.INSTANCE.getDefault()),
+                    StringResources_androidKt.stringResource(R.string.action_search, $composer, 0), null,
+                    MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(),
+                    $composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+}

@@ -1,0 +1,350 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LyricsKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import com.beltebex.localplayer.R;
+
+public final class ComposableSingletons$PlayerScreenKt {
+    /**
+     * Only INSTANCE and the lambda fields are shared state. They are initialized in declaration
+     * order when the class loads, and nothing reassigns the lambda fields.
+     */
+    public static final ComposableSingletons$PlayerScreenKt INSTANCE = new ComposableSingletons$PlayerScreenKt();
+    /**
+     * Each field holds one composable lambda built once at class load and reused on every
+     * composition. The first argument is its group key and must stay equal to the key passed to
+     * traceEventStart in the matching body. Passing false for tracked means the lambda is not
+     * tracked for recomposition, which fits bodies that capture no state.
+     */
+    private static u2.f_2 downloadTimelyrLambda = ComposableLambdaKt.composableLambdaInstance(-1608882035, false,
+            new RowComposableSingleton(3));
+    private static u2.f_2 sleepTimerCancelLambda = ComposableLambdaKt.composableLambdaInstance(-790228250, false, new RowComposableSingleton(4));
+    private static u2.f_2 cancelPrimaryLambda = ComposableLambdaKt.composableLambdaInstance(-95646215, false, new RowComposableSingleton(5));
+    private static u2.e_2 addToPlaylistTitleLambda = ComposableLambdaKt.composableLambdaInstance(-477448960, false,
+            new ComposableSingletonsRouter(11));
+    private static u2.f_2 createPlaylistButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1533260085, false,
+            new RowComposableSingleton(6));
+    private static u2.f_2 createActionLambda = ComposableLambdaKt.composableLambdaInstance(1832289837, false, new RowComposableSingleton(7));
+    private static u2.f_2 cancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(971597291, false, new RowComposableSingleton(8));
+    private static u2.e_2 createPlaylistDialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(1499175110, false,
+            new ComposableSingletonsRouter(12));
+    private static u2.e_2 playlistNamePlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(-773213300, false,
+            new ComposableSingletonsRouter(13));
+
+    /**
+     * Each static getter forwards to a private body of the same shape. The parameter lists must
+     * match what the corresponding lambda field is invoked with: composer and changed only, or a
+     * RowScope first.
+     */
+    public static g2.o_2 getCreatePlaylistDialogTitle(Composer composer, int changed) {
+        return createPlaylistDialogTitleContent(composer, changed);
+    }
+
+    public static g2.o_2 getPlaylistNamePlaceholder(Composer composer, int changed) {
+        return playlistNamePlaceholderContent(composer, changed);
+    }
+
+    public static g2.o_2 getDownloadTimelyrContent(RowScope scope, Composer composer, int changed) {
+        return downloadTimelyrContent(scope, composer, changed);
+    }
+
+    public static g2.o_2 getCancelLabel(RowScope scope, Composer composer, int changed) {
+        return cancelLabelContent(scope, composer, changed);
+    }
+
+    public static g2.o_2 getAddToPlaylistTitle(Composer composer, int changed) {
+        return addToPlaylistTitleContent(composer, changed);
+    }
+
+    public static g2.o_2 getCreatePlaylistButtonText(RowScope scope, Composer composer, int changed) {
+        return createPlaylistButtonContent(scope, composer, changed);
+    }
+
+    public static g2.o_2 getSleepTimerCancelText(RowScope scope, Composer composer, int changed) {
+        return sleepTimerCancelContent(scope, composer, changed);
+    }
+
+    public static g2.o_2 getCancelPrimaryLabel(RowScope scope, Composer composer, int changed) {
+        return cancelPrimaryContent(scope, composer, changed);
+    }
+
+    public static g2.o_2 getCreateActionText(RowScope scope, Composer composer, int changed) {
+        return createActionContent(scope, composer, changed);
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 createPlaylistDialogTitleContent(Composer composer, int changed) {
+        // The body runs unless the low two bits of changed equal 2. For example, changed = 2 lets
+        // the composer skip, while 0 or 3 runs the body. Bit 0 is passed on separately as the
+        // second argument.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            // traceEventStart and traceEventEnd are each called only while tracing is in progress.
+            // Every start must be matched by an end on the same path, so an early return between
+            // them would leave the trace open.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1499175110, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$1499175110.<anonymous> (PlayerScreen.kt:793)");
+            }
+            // Color comes from MaterialTheme at composition time, so a theme change recolors the
+            // title on the next recomposition.
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.dialog_create_playlist_title,
+                    composer, 0), null,
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(),
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // When skipped, skipToGroupEnd must still be called so the composer's group position
+            // matches the one left by the last full run.
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 createActionContent(RowScope scope, Composer composer, int changed) {
+        // getClass() on a null scope throws NullPointerException, so a null RowScope fails here
+        // before anything is emitted.
+        scope.getClass();
+        // With a RowScope parameter the mask is 0x11 (bits 0 and 4), and a skip is possible only
+        // when those bits read exactly 16. For example, changed = 16 gives 16 & 17 = 16 (may
+        // skip), while changed = 17 gives 17 (runs).
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1832289837, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$1832289837.<anonymous> (PlayerScreen.kt:851)");
+            }
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.action_create, composer, 0), null,
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 cancelLabelContent(RowScope scope, Composer composer, int changed) {
+        scope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(971597291, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$971597291.<anonymous> (PlayerScreen.kt:863)");
+            }
+            // Same string as cancelPrimaryContent but drawn in onBackground. The two lambdas
+            // differ only in color, so they must not be merged without choosing one.
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0), null,
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(),
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 createPlaylistButtonContent(RowScope scope, Composer composer, int changed) {
+        scope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1533260085, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-1533260085.<anonymous> (PlayerScreen.kt:775)");
+            }
+            // 131070 has bits 1 through 16 set, so every argument after the text uses its default.
+            // That includes the color, which therefore comes from the surrounding content color.
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.create_playlist_button, composer, 0),
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 downloadTimelyrContent(RowScope scope, Composer composer, int changed) {
+        scope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1608882035, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-1608882035.<anonymous> (PlayerScreen.kt:475)");
+            }
+            ImageVector lyrics = LyricsKt.getLyrics(Icons.Filled.INSTANCE);
+            Modifier.Companion companion = Modifier.Companion_2;
+            // The size is fixed at 18 dp.
+            IconKt.Icon_ww6aTOc_3(lyrics, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(18)), 0L, composer,
+                    432, 8);
+            // Called between the icon and the label, so the icon comes first and the label follows
+            // in the row.
+            androidx.compose.foundation.s_2.v(8, companion, composer, 6);
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.download_timelyr, composer, 0), null,
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 addToPlaylistTitleContent(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-477448960, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-477448960.<anonymous> (PlayerScreen.kt:755)");
+            }
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.add_to_playlist_title, composer, 0),
+                    null,
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(),
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 playlistNamePlaceholderContent(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-773213300, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-773213300.<anonymous> (PlayerScreen.kt:807)");
+            }
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.playlist_name_placeholder, composer,
+                    0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 sleepTimerCancelContent(RowScope scope, Composer composer, int changed) {
+        scope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-790228250, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-790228250.<anonymous> (PlayerScreen.kt:739)");
+            }
+            // Drawn in the error color, which sets this cancel action apart from the other cancel
+            // labels.
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.sleep_timer_cancel, composer, 0),
+                    null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private static final g2.o_2 cancelPrimaryContent(RowScope scope, Composer composer, int changed) {
+        scope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-95646215, changed, -1,
+                        "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-95646215.<anonymous> (PlayerScreen.kt:961)");
+            }
+            // Same action_cancel string as cancelLabelContent, but in the primary color.
+            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0), null,
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return g2.o_2.a;
+    }
+
+    /**
+     * Returns the same instance on every call, so callers can pass it as slot content without
+     * allocating a new lambda each composition.
+     */
+    public final u2.f_2 getDownloadTimelyrLambda() {
+        return downloadTimelyrLambda;
+    }
+
+    public final u2.f_2 getSleepTimerCancelLambda() {
+        return sleepTimerCancelLambda;
+    }
+
+    public final u2.f_2 getCancelPrimaryLambda() {
+        return cancelPrimaryLambda;
+    }
+
+    /**
+     * The no-scope lambdas (this one, the dialog title and the placeholder) take no RowScope and
+     * use the two-bit skip mask rather than 0x11.
+     */
+    public final u2.e_2 getAddToPlaylistTitleLambda() {
+        return addToPlaylistTitleLambda;
+    }
+
+    public final u2.f_2 getCreatePlaylistButtonLambda() {
+        return createPlaylistButtonLambda;
+    }
+
+    public final u2.f_2 getCreateActionLambda() {
+        return createActionLambda;
+    }
+
+    public final u2.f_2 getCancelLabelLambda() {
+        return cancelLabelLambda;
+    }
+
+    public final u2.e_2 getCreatePlaylistDialogTitleLambda() {
+        return createPlaylistDialogTitleLambda;
+    }
+
+    public final u2.e_2 getPlaylistNamePlaceholderLambda() {
+        return playlistNamePlaceholderLambda;
+    }
+}

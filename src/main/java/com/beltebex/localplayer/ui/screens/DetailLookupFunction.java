@@ -1,0 +1,32 @@
+package com.beltebex.localplayer.ui.screens;
+
+import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
+
+import u2.c_2;
+
+/**
+ * Routes one String argument, with the stored PlaylistViewModel, to the album or the artist detail
+ * helper, chosen by selector.
+ */
+public final class DetailLookupFunction implements c_2 {
+
+    public final PlaylistViewModel playlistViewModel;
+    public final int selector;
+
+  public DetailLookupFunction(PlaylistViewModel playlistViewModel, int selector) {
+    this.selector = selector;
+    this.playlistViewModel = playlistViewModel;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+      // Selector 0 picks the album helper. Every other value, including negatives, goes to the
+      // artist helper.
+      switch (selector) {
+          case 0:
+          return AlbumDetailScreenKt.playlistNameLambda(playlistViewModel, (String) obj);
+          default:
+          return ArtistDetailScreenKt.playlistNameLambda(playlistViewModel, (String) obj);
+      }
+  }
+}

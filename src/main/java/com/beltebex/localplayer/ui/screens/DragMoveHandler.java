@@ -1,0 +1,44 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+/**
+ * Both modes pass the same five captured values in the same order. Only the target screen differs:
+ * 0 is the player, and any other value is playlist detail.
+ */
+public final class DragMoveHandler implements u2.e_2 {
+    // Selects which body invoke dispatches to.
+    public final int mode;
+    public final LazyListState listState;
+    public final f3.c0 scope;
+    public final SnapshotStateList items;
+    public final MutableFloatState offsetState;
+    public final MutableState state;
+
+    public DragMoveHandler(LazyListState lazyListState, f3.c0 scope, SnapshotStateList snapshotStateList, MutableFloatState mutableFloatState, MutableState mutableState, int mode) {
+        this.mode = mode;
+        this.listState = lazyListState;
+        this.scope = scope;
+        this.items = snapshotStateList;
+        this.offsetState = mutableFloatState;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object change, Object offset) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                // Each event brings a PointerInputChange and an Offset, and the casts fail if the
+                // caller passes anything else.
+                return PlayerScreenKt$PlayerScreen$13$11$1$1$1.onDrag(this.listState, this.scope, this.items, this.offsetState, this.state, (PointerInputChange) change, (Offset) offset);
+            default:
+                return PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1.onDrag(this.listState, this.scope, this.items, this.offsetState, this.state, (PointerInputChange) change, (Offset) offset);
+        }
+    }
+}

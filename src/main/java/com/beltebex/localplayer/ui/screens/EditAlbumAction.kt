@@ -1,0 +1,19 @@
+package com.beltebex.localplayer.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.beltebex.localplayer.model.Album
+
+/**
+ * Closes the menu before handing name and artist to onEditAlbum.
+ */
+internal fun editAlbumAction(
+    onEditAlbum: (String, String) -> Unit,
+    album: Album,
+    menuExpanded: MutableState<Boolean>
+) = {
+    setMenuExpanded(menuExpanded, false)
+    onEditAlbum(
+        album.name,
+        album.artist
+    )
+}

@@ -1,0 +1,35 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+
+// Shared lambda class: kind selects which screen's drag start handler receives the offset.
+public final class OffsetGestureLambda implements u2.c_2 {
+    public final int kind;
+    public final LazyListState listState;
+    public final MutableState pressedState;
+    public final MutableFloatState offsetState;
+
+    /**
+     * Both kinds share the same list, pressed and offset state. Kind 0 starts a drag on the player
+     * screen; any other value starts one on the playlist detail screen.
+     */
+    public OffsetGestureLambda(LazyListState listState, MutableState pressedState, MutableFloatState offsetState, int kind) {
+        this.kind = kind;
+        this.listState = listState;
+        this.pressedState = pressedState;
+        this.offsetState = offsetState;
+    }
+
+    @Override // u2.c_2
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return PlayerScreenKt$PlayerScreen$13$11$1$1$1.startDragAt(listState, pressedState, offsetState, (Offset) obj);
+            default:
+                return PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1.startDrag(listState, pressedState, offsetState, (Offset) obj);
+        }
+    }
+}

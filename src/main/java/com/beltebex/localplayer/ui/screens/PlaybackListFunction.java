@@ -1,0 +1,59 @@
+package com.beltebex.localplayer.ui.screens;
+
+import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
+
+import java.util.List;
+
+import u2.c_2;
+
+/**
+ * Single-argument dispatcher. Selectors 0 to 3 expect a List and go to the album or artist detail
+ * helpers. Selector 4 and above expect a Long and go to the player helpers.
+ */
+public final class PlaybackListFunction implements c_2 {
+
+    public final PlaybackViewModel playbackViewModel;
+    public final int selector;
+
+  public PlaybackListFunction(PlaybackViewModel playbackViewModel, int selector) {
+    this.selector = selector;
+    this.playbackViewModel = playbackViewModel;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+
+      // Each case does its own cast, so the required argument type depends on selector. A List
+      // passed with selector 4 or above throws ClassCastException.
+      switch (selector) {
+          case 0:
+          List $completion = (List) obj;
+
+          return AlbumDetailScreenKt.songListLambda1(playbackViewModel, $completion);
+          case 1:
+          List $completion2 = (List) obj;
+
+          return AlbumDetailScreenKt.songListLambda2(playbackViewModel, $completion2);
+          case 2:
+          Object $completion3 = (List) obj;
+
+          return ArtistDetailScreenKt.songListLambda1(playbackViewModel, (List) $completion3);
+          case 3:
+          List $completion4 = (List) obj;
+
+          return ArtistDetailScreenKt.songListLambda2(playbackViewModel, $completion4);
+          case 4:
+          // Auto-unboxing throws NullPointerException here if the argument is null.
+          long j = (Long) obj;
+
+          return PlayerScreenKt.playbackValueAction1(playbackViewModel, j);
+          case 5:
+          Object $completion6 = ((Long) obj);
+          return PlayerScreenKt.playbackValueAction2(playbackViewModel, ((Long) $completion6).longValue());
+          default:
+          long j2 = (Long) obj;
+
+          return PlayerScreenKt.playbackValueAction3(playbackViewModel, j2);
+      }
+  }
+}

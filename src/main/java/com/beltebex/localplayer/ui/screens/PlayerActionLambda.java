@@ -1,0 +1,48 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import com.beltebex.localplayer.viewmodel.PlayerViewModel;
+
+import u2.a_2;
+
+// Menu action of a library screen; kind selects the screen and the action.
+public final class PlayerActionLambda implements a_2 {
+    public final int kind;
+    public final MutableState state;
+    public final PlayerViewModel playerViewModel;
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 sort and filter albums, 2 and 3 artists, 4 and 5 genres. Kind 6 opens
+        // settings and any other value opens about. Every branch gets the same view model and
+        // state.
+        switch (kind) {
+            case 0:
+                return AlbumsScreenKt.onAlbumsSortClick(playerViewModel, state);
+            case 1:
+                return AlbumsScreenKt.onAlbumsFilterClick(playerViewModel, state);
+            case 2:
+                return ArtistsScreenKt.onArtistsSortClick(playerViewModel, state);
+            case 3:
+                return ArtistsScreenKt.onArtistsFilterClick(playerViewModel, state);
+            case 4:
+                return GenresScreenKt.onGenresSortClick(playerViewModel, state);
+            case 5:
+                return GenresScreenKt.onGenresFilterClick(playerViewModel, state);
+            case 6:
+                return PlaylistsScreenKt.openSettingsFromMenu(playerViewModel, state);
+            default:
+                return PlaylistsScreenKt.openAboutFromMenu(playerViewModel, state);
+        }
+    }
+
+    public PlayerActionLambda(final PlayerViewModel playerViewModel,
+                              final MutableState menuExpanded,
+                              final int kind) {
+        this.kind = kind;
+        this.playerViewModel = playerViewModel;
+        // The captured state is the menu-expanded flag passed in by callers.
+        this.state = menuExpanded;
+    }
+}

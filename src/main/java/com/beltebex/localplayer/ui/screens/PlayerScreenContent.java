@@ -1,0 +1,74 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.runtime.Composer;
+
+import com.beltebex.localplayer.viewmodel.LyricsViewModel;
+import com.beltebex.localplayer.viewmodel.MainViewModel;
+import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
+import com.beltebex.localplayer.viewmodel.PlayerViewModel;
+import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
+import com.beltebex.localplayer.viewmodel.SongViewModel;
+
+import u2.a_2;
+import u2.c_2;
+import u2.e_2;
+
+/**
+ * Carries the full player-screen argument set, including three int masks, so the player screen can
+ * be recomposed or rendered from the same inputs.
+ */
+public final class PlayerScreenContent implements e_2 {
+    public final boolean showControls;
+    public final PlaybackViewModel playbackViewModel;
+    public final PlayerViewModel playerViewModel;
+    public final PlaylistViewModel playlistViewModel;
+    public final LyricsViewModel lyricsViewModel;
+    public final SongViewModel songViewModel;
+    public final MainViewModel mainViewModel;
+    public final a_2 firstAction;
+    public final c_2 secondAction;
+    public final e_2 thirdAction;
+    public final c_2 fourthAction;
+    public final int flags1;
+    public final int flags2;
+    public final int flags3;
+    public final int selector;
+
+  /**
+   * Parameter order matches both target calls. The three masks come after the four actions, and
+   * selector comes last.
+   */
+  public PlayerScreenContent(boolean showControls, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, PlaylistViewModel playlistViewModel, LyricsViewModel lyricsViewModel, SongViewModel songViewModel, MainViewModel mainViewModel, a_2 firstAction, c_2 secondAction, e_2 thirdAction, c_2 fourthAction, int flags1, int flags2, int flags3, int selector) {
+    this.selector = selector;
+    this.showControls = showControls;
+    this.playbackViewModel = playbackViewModel;
+    this.playerViewModel = playerViewModel;
+    this.playlistViewModel = playlistViewModel;
+    this.lyricsViewModel = lyricsViewModel;
+    this.songViewModel = songViewModel;
+    this.mainViewModel = mainViewModel;
+    this.firstAction = firstAction;
+    this.secondAction = secondAction;
+    this.thirdAction = thirdAction;
+    this.fourthAction = fourthAction;
+    this.flags1 = flags1;
+    this.flags2 = flags2;
+    this.flags3 = flags3;
+  }
+
+  @Override
+  public Object invoke(Object value, Object composer) {
+      final Composer composer2 = (Composer) value;
+      // Despite its name, this holds the Integer change mask from the second argument, not a
+      // Composer.
+      int currentComposer = ((Integer) composer).intValue();
+      // Selector 0 calls the recompose entry. Any other value calls the content lambda, with
+      // identical arguments.
+      switch (selector) {
+          case 0:
+          return PlayerScreenKt.playerScreenRecompose(showControls, playbackViewModel, playerViewModel, playlistViewModel, lyricsViewModel, songViewModel, mainViewModel, firstAction, secondAction, thirdAction, fourthAction, flags1, flags2, flags3, composer2, currentComposer);
+          default:
+          return PlayerScreenKt.playerScreenContentLambda(showControls, playbackViewModel, playerViewModel, playlistViewModel, lyricsViewModel, songViewModel, mainViewModel, firstAction, secondAction, thirdAction, fourthAction, flags1, flags2, flags3, composer2, currentComposer);
+      }
+  }
+}

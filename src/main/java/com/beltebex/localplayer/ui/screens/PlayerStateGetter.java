@@ -1,0 +1,44 @@
+package com.beltebex.localplayer.ui.screens;
+
+import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
+
+import u2.a_2;
+
+/**
+ * Runs one of eight playback helpers on the stored PlaybackViewModel with no argument, chosen by
+ * selector.
+ */
+public final class PlayerStateGetter implements a_2 {
+
+    public final PlaybackViewModel playbackViewModel;
+    public final int selector;
+
+  public PlayerStateGetter(PlaybackViewModel playbackViewModel, int selector) {
+    this.selector = selector;
+    this.playbackViewModel = playbackViewModel;
+  }
+
+  @Override
+  public Object invoke() {
+      // Selectors 0 to 6 map one-to-one. Selector 7 and every value outside 0 to 6 reach
+      // playbackAction8.
+      switch (selector) {
+          case 0:
+          return PlayerScreenKt.playbackAction1(playbackViewModel);
+          case 1:
+          return PlayerScreenKt.playbackAction2(playbackViewModel);
+          case 2:
+          return PlayerScreenKt.playbackAction3(playbackViewModel);
+          case 3:
+          return PlayerScreenKt.playbackAction4(playbackViewModel);
+          case 4:
+          return PlayerScreenKt.playbackAction5(playbackViewModel);
+          case 5:
+          return PlayerScreenKt.playbackAction6(playbackViewModel);
+          case 6:
+          return PlayerScreenKt.playbackAction7(playbackViewModel);
+          default:
+          return PlayerScreenKt.playbackAction8(playbackViewModel);
+      }
+  }
+}

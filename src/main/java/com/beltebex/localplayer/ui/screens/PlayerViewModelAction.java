@@ -1,0 +1,31 @@
+package com.beltebex.localplayer.ui.screens;
+
+import com.beltebex.localplayer.viewmodel.PlayerViewModel;
+
+/**
+ * Kinds 0 and 1 call the music-screen shuffle and play-all handlers. Kind 2 and every other value
+ * go to player-screen handlers, all with the same view model.
+ */
+public final class PlayerViewModelAction implements u2.a_2 {
+    public final int kind;
+    public final PlayerViewModel viewModel;
+
+    public PlayerViewModelAction(PlayerViewModel playerViewModel, int i) {
+        this.kind = i;
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return MusicScreenKt.shufflePlay(this.viewModel);
+            case 1:
+                return MusicScreenKt.playAll(this.viewModel);
+            case 2:
+                return PlayerScreenKt.invokeModelAction(this.viewModel);
+            default:
+                return PlayerScreenKt.onPlayerStateChange(this.viewModel);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.beltebex.localplayer.ui.screens
+
+import com.beltebex.localplayer.model.Song
+
+class PlaylistItemKeyAlt(
+    private val key: (index: Int, item: Song) -> Any,
+    private val items: List<Song>,
+) : Function1<Int, Any> {
+    /**
+     * Same mapping as PlaylistItemKey: the key is built from the index and items[p1], and an
+     * out-of-range index throws.
+     */
+    override fun invoke(
+        p1: Int,
+    ): Any = key(p1, items[p1])
+}

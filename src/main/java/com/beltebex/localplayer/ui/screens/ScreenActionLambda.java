@@ -1,0 +1,39 @@
+package com.beltebex.localplayer.ui.screens;
+
+import e.l;
+
+/**
+ * Modes 0 to 5 each name a click handler. Any other value, including a negative one, reaches the
+ * storage permission handler.
+ */
+public final class ScreenActionLambda implements u2.a_2 {
+    // Selects which body invoke dispatches to.
+    public final int mode;
+    public final l callback;
+
+    public ScreenActionLambda(l callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                return AlbumEditScreenKt.onAlbumEditClick(this.callback);
+            case 1:
+                return PlaylistDetailScreenKt.onPlaylistDetailClick(this.callback);
+            case 2:
+                return SettingsScreenKt.onSettingsActionClick(this.callback);
+            case 3:
+                return SettingsScreenKt.onSettingsOptionClick(this.callback);
+            case 4:
+                return SettingsScreenKt.onSettingsItemClick(this.callback);
+            case 5:
+                return SongEditScreenKt.onSongEditClick(this.callback);
+            default:
+                return StoragePermissionHandlerKt.onStoragePermissionClick(this.callback);
+        }
+    }
+}

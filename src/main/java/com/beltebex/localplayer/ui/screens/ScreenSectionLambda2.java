@@ -1,0 +1,123 @@
+package com.beltebex.localplayer.ui.screens;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
+import com.beltebex.localplayer.viewmodel.MainViewModel;
+
+import e.l;
+
+import java.util.List;
+
+import u2.f_2;
+
+// Composable section shared by the equalizer and settings screens; kind selects which one is drawn.
+public final class ScreenSectionLambda2
+        implements f_2 {
+
+    /**
+     * The untyped fields are shared by all kinds, so what each one holds depends on kind. The
+     * casts below fix that meaning and throw ClassCastException if a value of the wrong type was
+     * captured.
+     */
+    public final int kind;
+    public final State state;
+    public final Object items;
+    public final Object viewModel;
+    public final State progress;
+    public final State flag;
+    public final Object selection;
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // Kind 0 draws the equalizer content and kind 1 the settings lazy items. Any other kind
+        // draws the settings column section.
+        switch (kind) {
+            case 0: {
+                List specs = (List) items;
+                // In kind 0 the viewModel field holds the scroll State and the state field holds
+                // the mode MutableState.
+                State scrollState = (State) viewModel;
+                MutableState modeState = (MutableState) state;
+                EqualizerViewModel equalizerViewModel = (EqualizerViewModel) selection;
+                ColumnScope columnScope = (ColumnScope) p0;
+                Composer composerRef = (Composer) p1;
+                int flags = (Integer) p2;
+
+                return EqualizerScreenKt
+                        .renderEqualizerContent(specs, progress, flag, scrollState, modeState, equalizerViewModel, columnScope,
+                                composerRef, flags);
+            }
+            case 1: {
+                MutableState listState = (MutableState) state;
+                l importer = (l) items;
+                MainViewModel scanViewModel = (MainViewModel) viewModel;
+                MutableState refreshState = (MutableState) selection;
+                LazyItemScope itemScope = (LazyItemScope) p0;
+                Composer composerRef = (Composer) p1;
+                int flags = (Integer) p2;
+
+                return SettingsScreenKt
+                        .renderLazyItems(listState, importer, scanViewModel, progress, flag, refreshState,
+                                itemScope, composerRef, flags);
+            }
+            default: {
+                // In the default kind, items holds the MainViewModel and viewModel holds the
+                // status State. The state field is passed on without a cast.
+                MainViewModel scanViewModel = (MainViewModel) items;
+                State statusText = (State) viewModel;
+                State scanning = (State) selection;
+                ColumnScope columnScope = (ColumnScope) p0;
+                Composer composerRef = (Composer) p1;
+                int flags = (Integer) p2;
+
+                return SettingsScreenKt
+                        .renderColumnSection(scanViewModel, progress, flag, statusText, state, scanning,
+                                columnScope, composerRef, flags);
+            }
+        }
+    }
+
+    /**
+     * Serves kind 0 and the default kind. Arguments land in fields by position, not by parameter
+     * name: scrollState goes to progress, grouped to viewModel and equalizerViewModel to state.
+     */
+    public ScreenSectionLambda2(final Object specs,
+                                final State scrollState,
+                                final State flat,
+                                final State grouped,
+                                final State equalizerViewModel,
+                                final Object progressModel,
+                                final int kind) {
+        this.kind = kind;
+        this.items = specs;
+        this.progress = scrollState;
+        this.flag = flat;
+        this.viewModel = grouped;
+        this.state = equalizerViewModel;
+        this.selection = progressModel;
+    }
+
+    /**
+     * Always sets kind 1. Having six arguments instead of seven keeps this overload apart from the
+     * other constructor.
+     */
+    public ScreenSectionLambda2(final MutableState listState,
+                                final l importer,
+                                final MainViewModel scanViewModel,
+                                final State progressState,
+                                final State flag,
+                                final MutableState refreshState) {
+        this.kind = 1;
+        this.state = listState;
+        this.items = importer;
+        this.viewModel = scanViewModel;
+        this.progress = progressState;
+        this.flag = flag;
+        this.selection = refreshState;
+    }
+}

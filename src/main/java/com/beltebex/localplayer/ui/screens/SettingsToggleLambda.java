@@ -1,0 +1,44 @@
+package com.beltebex.localplayer.ui.screens;
+
+import com.beltebex.localplayer.viewmodel.MainViewModel;
+
+// Shared lambda class: kind selects which settings switch handler receives the new value.
+public final class SettingsToggleLambda implements u2.c_2 {
+    public final int kind;
+    public final MainViewModel mainViewModel;
+
+    /**
+     * kind picks the handler: 0 lyrics, 1 keep screen on, 2 dark theme, 3 dynamic color, 4
+     * gapless, 5 auto scan, 6 shuffle. Any other value goes to the ignore-short handler.
+     */
+    public SettingsToggleLambda(MainViewModel mainViewModel, int kind) {
+        this.kind = kind;
+        this.mainViewModel = mainViewModel;
+    }
+
+    @Override // u2.c_2
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        // obj must be a non-null Boolean. Null throws on unboxing and any other type throws
+        // ClassCastException.
+        boolean boolValue = (Boolean) obj;
+        switch (kind) {
+            case 0:
+                return SettingsScreenKt.onShowLyricsChange(mainViewModel, boolValue);
+            case 1:
+                return SettingsScreenKt.onKeepScreenOnChange(mainViewModel, boolValue);
+            case 2:
+                return SettingsScreenKt.onDarkThemeChange(mainViewModel, boolValue);
+            case 3:
+                return SettingsScreenKt.onDynamicColorChange(mainViewModel, boolValue);
+            case 4:
+                return SettingsScreenKt.onGaplessChange(mainViewModel, boolValue);
+            case 5:
+                return SettingsScreenKt.onAutoScanChange(mainViewModel, boolValue);
+            case 6:
+                return SettingsScreenKt.onShuffleChange(mainViewModel, boolValue);
+            default:
+                return SettingsScreenKt.onIgnoreShortChange(mainViewModel, boolValue);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.beltebex.localplayer.ui.screens;
+
+import com.beltebex.localplayer.model.Song;
+
+import u2.a_2;
+import u2.c_2;
+
+/**
+ * Binds a Song and an action so either song callback can run later with no arguments.
+ */
+public final class SongActionFunction implements a_2 {
+    public final int selector;
+    public final Song song;
+    public final c_2 action;
+
+  public SongActionFunction(Song song, c_2 action, int selector) {
+    this.song = song;
+    this.action = action;
+    this.selector = selector;
+  }
+
+  @Override
+  public Object invoke() {
+      // Only selector 0 picks songCallbackAction1. All other values pick songCallbackAction2.
+      switch (selector) {
+          case 0:
+          return PlayerScreenKt.songCallbackAction1(song, action);
+          default:
+          return PlayerScreenKt.songCallbackAction2(song, action);
+      }
+  }
+}
