@@ -33,6 +33,12 @@ public final class R {
         
         public static int ic_launcher_foreground = 2131230927;
         
+        public static int ic_search = 2131230961;
+        
+        public static int ic_vert = 2131230962;
+        
+        public static int left_arrow = 2131230963;
+        
         private drawable() {
         }
     }
@@ -613,6 +619,8 @@ public final class R {
         public static int search_genres_placeholder = 2131820869;
         
         public static int search_playlists_placeholder = 2131820871;
+        
+        public static int action_song_info = 2131820998;
         
         private string() {
         }

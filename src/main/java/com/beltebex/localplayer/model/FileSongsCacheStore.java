@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.l;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -38,7 +38,7 @@ public final class FileSongsCacheStore implements SongsCacheStore {
                 new InputStreamReader(fis, StandardCharsets.UTF_8),
                 8 * 1024
             );
-            return l.Y(reader);
+            return TextStreamsKt.readText(reader);
         } catch (Exception ignored) {
             return null;
         }

@@ -310,7 +310,7 @@ fun SongItem(
                 }
                 if (playlists.isNotEmpty() && onAddToPlaylist != null) {
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.action_add_to_playlist)) },
+                        text = { Text(stringResource(R.string.add_to_playlist)) },
                         onClick = {
                             menuExpanded = false
                             showAddToPlaylistDialog = true
@@ -406,7 +406,7 @@ fun SongItem(
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = MaterialTheme.colorScheme.primary
                                 )
-                            ) { Text(stringResource(R.string.create_playlist)) }
+                            ) { Text(stringResource(R.string.create_playlist_button)) }
                         }
                         Spacer(modifier = Modifier.width(0.dp).padding(vertical = 3.dp))
 
@@ -437,12 +437,12 @@ fun SongItem(
                                         Text(actionCancel, color = MaterialTheme.colorScheme.onBackground)
                                     }
                                 },
-                                title = { Text(stringResource(R.string.create_playlist_title)) },
+                                title = { Text(stringResource(R.string.dialog_create_playlist_title)) },
                                 text = {
                                     OutlinedTextField(
                                         value = newPlaylistName,
                                         onValueChange = { newPlaylistName = it },
-                                        placeholder = { Text(stringResource(R.string.playlist_name)) },
+                                        placeholder = { Text(stringResource(R.string.playlist_name_placeholder)) },
                                         singleLine = true,
                                         colors = TextFieldDefaults.colors(
                                             focusedTextColor = MaterialTheme.colorScheme.onBackground,

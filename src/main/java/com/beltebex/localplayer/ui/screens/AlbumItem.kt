@@ -132,7 +132,7 @@ class AlbumItem(
                 IconButton(onClick = { albumExpanded = true }) {
                     Icon(
                         painter = painterResource(R.drawable.ic_vert),
-                        contentDescription = stringResource(R.string.more_options),
+                        contentDescription = stringResource(R.string.action_more_options),
                         tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
                     )
                 }
@@ -143,7 +143,7 @@ class AlbumItem(
                     containerColor = MaterialTheme.extendedColors.surfaceSheet
                 ) {
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.play_all)) },
+                        text = { Text(stringResource(R.string.action_play_all)) },
                         onClick = {
                             albumExpanded = false
                             // Get all songs from this album and play them
@@ -167,7 +167,7 @@ class AlbumItem(
                         }
                     )
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.delete_album)) },
+                        text = { Text(stringResource(R.string.action_delete)) },
                         onClick = {
                             albumExpanded = false
                             // Get all songs from this album and delete them
@@ -195,7 +195,7 @@ class AlbumItem(
                         }
                     )
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.edit_album)) },
+                        text = { Text(stringResource(R.string.action_edit)) },
                         onClick = {
                             albumExpanded = false
                             onEditAlbum(album.name, album.artist)

@@ -33,26 +33,26 @@ internal class AlbumsScreenMenuItems(
         // songs key is the State holder itself, so a change to the list's value alone does not
         // rebuild it.
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_play_album)) },
+            text = { Text(stringResource(R.string.action_play_now)) },
             onClick = remember(songs, album, playbackViewModel) {
                 AlbumMenuPlayAction(songs, album, playbackViewModel, menuExpanded)
             }
         )
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_add_to_mix_album)) },
+            text = { Text(stringResource(R.string.action_add_next)) },
             onClick = remember(songs, album, playbackViewModel, context) {
                 AlbumMenuAddAction(songs, album, playbackViewModel, context, menuExpanded)
             }
         )
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_add_to_queue_album)) },
+            text = { Text(stringResource(R.string.action_add_to_queue_end)) },
             onClick = remember(songs, album, playbackViewModel, context) {
                 AlbumMenuQueueAction(songs, album, playbackViewModel, context, menuExpanded)
             }
         )
         // Editing is the only action that needs neither songs nor context.
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_edit_album)) },
+            text = { Text(stringResource(R.string.action_edit)) },
             onClick = remember(onEditAlbum, album) {
                 AlbumMenuEditAction(onEditAlbum, album, menuExpanded)
             }

@@ -50,7 +50,7 @@ internal class ArtistSongsMenu(
         }
 
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_play_all_artist_songs)) },
+            text = { Text(stringResource(R.string.action_play_now)) },
             onClick = onPlayAll
         )
 
@@ -65,7 +65,7 @@ internal class ArtistSongsMenu(
         }
 
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_add_artist_songs_next)) },
+            text = { Text(stringResource(R.string.action_add_next)) },
             onClick = onAddNext
         )
 
@@ -79,7 +79,7 @@ internal class ArtistSongsMenu(
         }
 
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.menu_add_artist_songs_queue_end)) },
+            text = { Text(stringResource(R.string.action_add_to_queue_end)) },
             onClick = onAddQueueEnd
         )
     }

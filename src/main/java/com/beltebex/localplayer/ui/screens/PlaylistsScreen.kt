@@ -230,7 +230,7 @@ fun PlaylistsScreen(
                     IconButton(onClick = { isSortMenuOpen = true }) {
                         Icon(
                             Icons.AutoMirrored.Filled.Sort,
-                            contentDescription = stringResource(R.string.sort_menu)
+                            contentDescription = stringResource(R.string.action_sort)
                         )
                     }
 
@@ -240,14 +240,14 @@ fun PlaylistsScreen(
                         containerColor = MaterialTheme.extendedColors.surfaceSheet
                     ) {
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.sort_title_ascending)) },
+                            text = { Text(stringResource(R.string.sort_title_asc)) },
                             onClick = {
                                 sortMode = SORT_TITLE_ASC
                                 isSortMenuOpen = false
                             }
                         )
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.sort_title_descending)) },
+                            text = { Text(stringResource(R.string.sort_title_desc)) },
                             onClick = {
                                 sortMode = SORT_TITLE_DESC
                                 isSortMenuOpen = false
@@ -264,7 +264,7 @@ fun PlaylistsScreen(
                 }) {
                     Icon(
                         Icons.Default.Search,
-                        contentDescription = stringResource(R.string.search_toggle)
+                        contentDescription = stringResource(R.string.action_search)
                     )
                 }
 
@@ -275,7 +275,7 @@ fun PlaylistsScreen(
                     IconButton(onClick = { isMenuOpen = true }) {
                         Icon(
                             Icons.Default.MoreVert,
-                            contentDescription = stringResource(R.string.more_options)
+                            contentDescription = stringResource(R.string.action_more_options)
                         )
                     }
 
@@ -288,7 +288,7 @@ fun PlaylistsScreen(
                         DropdownMenuItem(
                             text = {
                                 Text(
-                                    stringResource(R.string.menu_select_folder),
+                                    stringResource(R.string.action_import),
                                     color = MaterialTheme.colorScheme.onSurface
                                 )
                             },
@@ -299,7 +299,7 @@ fun PlaylistsScreen(
                         )
 
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.create_playlist_title)) },
+                            text = { Text(stringResource(R.string.action_create_playlist)) },
                             onClick = {
                                 isMenuOpen = false
                                 isCreateDialogOpen = true
@@ -309,7 +309,7 @@ fun PlaylistsScreen(
                         HorizontalDivider()
 
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.menu_settings)) },
+                            text = { Text(stringResource(R.string.settings_title)) },
                             onClick = {
                                 isMenuOpen = false
                                 playerViewModel.showSettings(true)
@@ -318,7 +318,7 @@ fun PlaylistsScreen(
                         )
 
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.menu_about)) },
+                            text = { Text(stringResource(R.string.action_about)) },
                             onClick = {
                                 isMenuOpen = false
                                 playerViewModel.showAbout(true)
@@ -372,7 +372,7 @@ fun PlaylistsScreen(
                         onClick = { isCreateDialogOpen = true },
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
                     ) {
-                        Text(stringResource(R.string.create_playlist_title))
+                        Text(stringResource(R.string.action_create_playlist))
                     }
                 }
             } else {
@@ -414,11 +414,11 @@ fun PlaylistsScreen(
                                 // Picks one visible playlist at random; it can play nothing if
                                 // that playlist has no known songs.
                                 IconButton(onClick = { playRandomPlaylistSongs(sorted, playbackViewModel, songs) }) {
-                                    Icon(Icons.Default.Shuffle, contentDescription = stringResource(R.string.shuffle))
+                                    Icon(Icons.Default.Shuffle, contentDescription = stringResource(R.string.action_shuffle))
                                 }
                                 // Plays the first playlist in the current sort and filter order.
                                 IconButton(onClick = { playFirstPlaylistSongs(sorted, playbackViewModel, songs) }) {
-                                    Icon(Icons.Default.PlayArrow, contentDescription = stringResource(R.string.play))
+                                    Icon(Icons.Default.PlayArrow, contentDescription = stringResource(R.string.action_play_all))
                                 }
                             }
                         }
@@ -470,7 +470,7 @@ fun PlaylistsScreen(
                                         playbackViewModel.play(ordered.first())
                                     }
                                 }) {
-                                    Icon(Icons.Default.PlayArrow, contentDescription = stringResource(R.string.play))
+                                    Icon(Icons.Default.PlayArrow, contentDescription = stringResource(R.string.action_play))
                                 }
 
                                 // Menú de tres puntos
@@ -480,7 +480,7 @@ fun PlaylistsScreen(
                                     IconButton(onClick = { openMenuPlaylistKey = menuKey }) {
                                         Icon(
                                             Icons.Default.MoreVert,
-                                            contentDescription = stringResource(R.string.more_options)
+                                            contentDescription = stringResource(R.string.action_more_options)
                                         )
                                     }
 
@@ -493,7 +493,7 @@ fun PlaylistsScreen(
                                         DropdownMenuItem(
                                             text = {
                                                 Text(
-                                                    stringResource(R.string.playlist_rename),
+                                                    stringResource(R.string.action_rename),
                                                     color = Color.Yellow
                                                 )
                                             },
@@ -506,7 +506,7 @@ fun PlaylistsScreen(
                                         )
 
                                         DropdownMenuItem(
-                                            text = { Text(stringResource(R.string.playlist_export)) },
+                                            text = { Text(stringResource(R.string.action_export)) },
                                             onClick = {
                                                 openMenuPlaylistKey = null
                                                 exportingPlaylist = playlist
@@ -517,7 +517,7 @@ fun PlaylistsScreen(
                                         DropdownMenuItem(
                                             text = {
                                                 Text(
-                                                    stringResource(R.string.playlist_delete),
+                                                    stringResource(R.string.action_delete),
                                                     color = Color.Red
                                                 )
                                             },
@@ -548,10 +548,10 @@ fun PlaylistsScreen(
                             viewModel.deletePlaylist(key)
                         }
                         deletingPlaylist = null
-                    }) { Text(stringResource(R.string.dialog_delete)) }
+                    }) { Text(stringResource(R.string.action_delete)) }
                 },
                 dismissButton = {
-                    TextButton(onClick = { deletingPlaylist = null }) { Text(stringResource(R.string.dialog_cancel)) }
+                    TextButton(onClick = { deletingPlaylist = null }) { Text(stringResource(R.string.action_cancel)) }
                 },
                 title = { Text(stringResource(R.string.dialog_delete_playlist_title)) },
                 text = {
@@ -591,15 +591,15 @@ fun PlaylistsScreen(
                         isCreateDialogOpen = false
                         createDialogName = ""
                         createDialogError = null
-                    }) { Text(stringResource(R.string.dialog_cancel)) }
+                    }) { Text(stringResource(R.string.action_cancel)) }
                 },
-                title = { Text(stringResource(R.string.create_playlist_title)) },
+                title = { Text(stringResource(R.string.dialog_create_playlist_title)) },
                 text = {
                     Column {
                         OutlinedTextField(
                             value = createDialogName,
                             onValueChange = { createDialogName = it },
-                            placeholder = { Text(stringResource(R.string.create_playlist_name_label)) },
+                            placeholder = { Text(stringResource(R.string.playlist_name_placeholder)) },
                             singleLine = true,
                             colors = TextFieldDefaults.colors(
                                 focusedContainerColor = MaterialTheme.colorScheme.surfaceVariant,
@@ -651,15 +651,15 @@ fun PlaylistsScreen(
                         renameDialogName = ""
                         renameDialogError = null
                         renamingPlaylist = null
-                    }) { Text(stringResource(R.string.dialog_cancel)) }
+                    }) { Text(stringResource(R.string.action_cancel)) }
                 },
-                title = { Text(stringResource(R.string.rename_playlist_title)) },
+                title = { Text(stringResource(R.string.dialog_rename_playlist_title)) },
                 text = {
                     Column {
                         OutlinedTextField(
                             value = renameDialogName,
                             onValueChange = { renameDialogName = it },
-                            placeholder = { Text(stringResource(R.string.rename_playlist_name_label)) },
+                            placeholder = { Text(stringResource(R.string.playlist_name_placeholder)) },
                             singleLine = true,
                             colors = TextFieldDefaults.colors(
                                 focusedContainerColor = MaterialTheme.colorScheme.background,
