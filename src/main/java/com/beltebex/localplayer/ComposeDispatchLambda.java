@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import com.beltebex.localplayer.ui.screens.EqualizerScreenKt;
 import com.beltebex.localplayer.ui.screens.SettingsScreenKt;
 
-import functions.Callback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The type of capturedValue must match the variant, or the cast in invoke throws
  * ClassCastException.
  */
-public final class ComposeDispatchLambda implements TwoArgFunction {
+public final class ComposeDispatchLambda implements Function2 {
     // Selects which composable body this instance restarts.
     public final int variant;
     public final boolean $startRestartGroup;
@@ -27,7 +27,7 @@ public final class ComposeDispatchLambda implements TwoArgFunction {
     @java.lang.Override()
     public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 is the main content and 1 is the equalizer section. Any other value falls
-        // through to the settings item and needs a Callback.
+        // through to the settings item and needs a Function0.
         switch (variant) {
             case 0:
                 {
@@ -48,7 +48,7 @@ public final class ComposeDispatchLambda implements TwoArgFunction {
                 }
             default:
                 {
-                    Callback callback = (Callback) this.capturedValue;
+                    Function0 callback = (Function0) this.capturedValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return SettingsScreenKt.recomposeSettingsItem($startRestartGroup, callback, composer, intValue);

@@ -1,20 +1,7 @@
 package androidx.compose.animation.core;
 
-import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.contextmenu.ContextMenuColors;
-import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalContext;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaNImpl;
-import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt;
-import androidx.compose.runtime.retain.RetainedValuesStore;
-import androidx.compose.ui.Modifier;
 
 import com.beltebex.localplayer.model.Genre;
 import com.beltebex.localplayer.ui.components.AlphabetScrollerKt;
@@ -30,11 +17,10 @@ import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 import com.beltebex.localplayer.viewmodel.SongEditViewModel;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that takes a Composer and a boxed Integer and forwards them to one of sixteen static
+ * Function2 that takes a Composer and a boxed Integer and forwards them to one of six static
  * targets chosen by b. d and e hold the two captured objects and c holds the captured int. All
  * three are passed through unchanged, apart from casting.
  */
@@ -65,70 +51,6 @@ public final class o_2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // b selects which composable function this lambda restarts
         switch (b) {
-            case 0: {
-                Transition transition = (Transition) d;
-                Composer composer = (Composer) composerArg;
-                // Transition.a receives e before c, so the captured object precedes the captured
-                // int.
-                return Transition.a(transition, e, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 1: {
-                Modifier modifier = (Modifier) d;
-                Function1 onDraw = (Function1) e;
-                Composer composer = (Composer) composerArg;
-                return CanvasKt.c(modifier, onDraw, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 2: {
-                ContextMenuScope contextMenuScope = (ContextMenuScope) d;
-                ContextMenuColors contextMenuColors = (ContextMenuColors) e;
-                Composer composer = (Composer) composerArg;
-                return ContextMenuScope.b(contextMenuScope, contextMenuColors, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 3: {
-                LazyLayoutItemProvider lazyLayoutItemProvider = (LazyLayoutItemProvider) d;
-                Composer composer = (Composer) composerArg;
-                // Here c is passed ahead of e, unlike most cases where the int follows both
-                // objects.
-                return LazyLayoutItemContentFactoryKt.b(lazyLayoutItemProvider, c, e, composer, ((Integer) changedArg).intValue());
-            }
-            case 4: {
-                ProvidedValue providedValue = (ProvidedValue) d;
-                Function2 content = (Function2) e;
-                Composer composer = (Composer) composerArg;
-                return CompositionLocalKt.a(providedValue, content, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 5: {
-                // Unlike case 4, d holds an array of ProvidedValue rather than a single one.
-                ProvidedValue[] providedValues = (ProvidedValue[]) d;
-                Function2 content = (Function2) e;
-                Composer composer = (Composer) composerArg;
-                return CompositionLocalKt.c(providedValues, content, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 6: {
-                CompositionLocalContext compositionLocalContext = (CompositionLocalContext) d;
-                Function2 content = (Function2) e;
-                Composer composer = (Composer) composerArg;
-                return CompositionLocalKt.b(compositionLocalContext, content, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 7: {
-                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) d;
-                Composer composer = (Composer) composerArg;
-                return ComposableLambdaImpl.o(composableLambda, e, c, composer, ((Integer) changedArg).intValue());
-            }
-            case 8: {
-                Object[] args = (Object[]) d;
-                ComposableLambdaNImpl composableLambdaN = (ComposableLambdaNImpl) e;
-                Composer composer = (Composer) composerArg;
-                // The array in d goes first, and the ComposableLambdaNImpl held in e comes after
-                // c.
-                return ComposableLambdaNImpl.a(args, c, composableLambdaN, composer, ((Integer) changedArg).intValue());
-            }
-            case 9: {
-                RetainedValuesStore retainedValuesStore = (RetainedValuesStore) d;
-                Function2 content = (Function2) e;
-                Composer composer = (Composer) composerArg;
-                return LocalRetainedValuesStoreKt.a(retainedValuesStore, content, c, composer, ((Integer) changedArg).intValue());
-            }
             case 10: {
                 BoxScope boxScope = (BoxScope) d;
                 String text = (String) e;
@@ -159,7 +81,7 @@ public final class o_2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 return GenresScreenKt.recomposeGenreScreen(genre, callback, c, composer, ((Integer) changedArg).intValue());
             }
-            // Every kind other than 0 to 14, negatives included, lands here. An out-of-range kind
+            // Every kind other than 10 to 14, negatives included, lands here. An out-of-range kind
             // therefore reaches SongEditScreenKt instead of being rejected by the switch, and
             // fails only if d or e has another type.
             default: {

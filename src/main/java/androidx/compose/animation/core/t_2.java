@@ -1,7 +1,6 @@
 package androidx.compose.animation.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import com.beltebex.localplayer.ui.headers.ArtistHeaderKt;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 forwarding to one of four targets chosen by b. f, g, c, d and h hold five captured
+ * Function2 forwarding to one of two targets chosen by b. f, g, c, d and h hold five captured
  * objects and e holds the captured int.
  */
 public final class t_2 implements Function2 {
@@ -30,41 +29,12 @@ public final class t_2 implements Function2 {
     public final int e;
 
     /**
-     * Kind is fixed at 1. The lambda goes to f, and the next four values go to c, d, g and h in
-     * that order, which is the order case 1 forwards them. The seven-argument constructor fills f,
-     * g, c, d, h instead.
-     */
-    public t_2(ComposableLambdaImpl lambda, Object first, Object second, Object third, Object fourth, int changed) {
-        b = 1;
-        this.f = lambda;
-        this.c = first;
-        this.d = second;
-        this.g = third;
-        this.h = fourth;
-        this.e = changed;
-    }
-
-    /**
      * changedArg must be an Integer, because the unboxing throws otherwise.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // b selects which composable function this lambda restarts
         switch (b) {
-            case 0: {
-                Transition transition = (Transition) f;
-                Transition.TransitionAnimationState transitionAnimationState = (Transition.TransitionAnimationState) g;
-                FiniteAnimationSpec finiteAnimationSpec = (FiniteAnimationSpec) h;
-                Composer composer = (Composer) composerArg;
-                return TransitionKt.b(transition, transitionAnimationState, c, d, finiteAnimationSpec, e, composer, ((Integer) changedArg).intValue());
-            }
-            case 1: {
-                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) f;
-                Composer composer = (Composer) composerArg;
-                // c, d, g and h are forwarded uncast, in the order the six-argument constructor
-                // received them.
-                return ComposableLambdaImpl.n(composableLambda, c, d, g, h, e, composer, ((Integer) changedArg).intValue());
-            }
             case 2: {
                 ArtistViewModel artistViewModel = (ArtistViewModel) f;
                 String str = (String) g;
@@ -74,7 +44,7 @@ public final class t_2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 return ArtistHeaderKt.updateArtistHeader(artistViewModel, str, playbackViewModel, modifier, callback, e, composer, ((Integer) changedArg).intValue());
             }
-            // Handles kind 3 and every other value outside 0 to 2.
+            // Handles kind 3 and every other value but 2.
             default: {
                 MainViewModel mainViewModel = (MainViewModel) f;
                 EqualizerViewModel equalizerViewModel = (EqualizerViewModel) g;
@@ -88,7 +58,7 @@ public final class t_2 implements Function2 {
     }
 
     /**
-     * Filling f, g, c, d, h in this order matches the argument order used by kinds 0, 2 and
+     * Filling f, g, c, d, h in this order matches the argument order used by kind 2 and
      * default. Values passed here therefore reach the callee in the same positions.
      */
     public t_2(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int kind) {

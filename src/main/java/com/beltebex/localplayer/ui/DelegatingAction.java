@@ -6,12 +6,12 @@ import com.beltebex.localplayer.ui.headers.ArtistHeaderKt;
  * Wraps action so a screen handler can run it later. Kind 0 goes to the mini player, 1 to the song
  * item, 2 to the primary artist action.
  */
-public final class DelegatingAction implements u2.a_2 {
-    public final u2.a_2 action;
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     // Selects which screen handler receives the action.
     public final int kind;
 
-    public DelegatingAction(final int kind, final u2.a_2 action) {
+    public DelegatingAction(final int kind, final kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }

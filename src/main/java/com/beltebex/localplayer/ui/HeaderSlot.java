@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState;
 import com.beltebex.localplayer.ui.headers.AlbumHeaderKt;
 import com.beltebex.localplayer.ui.headers.ArtistHeaderKt;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a composable that takes only state. Kind 0 is the playlist name field, 1 the album image,
  * and any other value the artist image.
  */
-public final class HeaderSlot implements e_2 {
+public final class HeaderSlot implements Function2 {
     public final MutableState state;
     // Selects which composable body this instance runs.
     public final int kind;

@@ -3,13 +3,13 @@ package com.beltebex.localplayer.ui;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps scale and state so the layer block can run later on the GraphicsLayerScope given to
  * invoke.
  */
-public final class LyricsLayerBlock implements c_2 {
+public final class LyricsLayerBlock implements Function1 {
     public final float scale;
     public final State state;
     // Selects which graphics layer block this instance runs.

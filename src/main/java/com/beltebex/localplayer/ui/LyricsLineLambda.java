@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import com.beltebex.localplayer.model.TtmlAlignment;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of a lyric line call, so one instance can replay it with the Composer and
  * int passed to invoke. Kind picks which body runs.
  */
-public final class LyricsLineLambda implements e_2 {
+public final class LyricsLineLambda implements Function2 {
     public final boolean isActive;
     public final String text;
     public final TtmlAlignment alignment;

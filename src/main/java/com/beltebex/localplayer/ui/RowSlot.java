@@ -3,13 +3,13 @@ package com.beltebex.localplayer.ui;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content with one text. Kind 0 draws the primary label and any other value the button label,
  * inside the RowScope passed first.
  */
-public final class RowSlot implements f_2 {
+public final class RowSlot implements Function3 {
     public final String text;
     // Selects which row content this instance runs.
     public final int kind;

@@ -12,7 +12,7 @@ import com.beltebex.localplayer.model.Song;
 import com.beltebex.localplayer.ui.screens.MusicScreenKt;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
-import f3.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * One class serves two unrelated calls. The constructors store different types in the shared
  * Object fields, and kind records which set was stored.
  */
-public final class ScreenAction implements u2.a_2 {
+public final class ScreenAction implements kotlin.jvm.functions.Function0 {
     /**
      * Holds the song list when kind is 0 and the SheetState otherwise. The casts in invoke depend
      * on this pairing.
@@ -48,7 +48,7 @@ public final class ScreenAction implements u2.a_2 {
         this.state = state;
     }
 
-    public ScreenAction(final SheetState sheetState, final c0 scope, final NavHostController navHostController, final Activity activity, final Context context, final String text, final MutableLongState state) {
+    public ScreenAction(final SheetState sheetState, final CoroutineScope scope, final NavHostController navHostController, final Activity activity, final Context context, final String text, final MutableLongState state) {
         // Kind 1 stores the sheet, scope, controller and activity in the shared fields. The
         // MutableLongState sits in the MutableState field and is cast back only in the default
         // branch.
@@ -66,7 +66,7 @@ public final class ScreenAction implements u2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                return MusicScreenKt.hideSheetAndNavigate((SheetState)this.songsOrSheetState, (c0)this.viewModelOrScope, (NavHostController)this.songOrNavController, (Activity)this.labelOrActivity, this.context, this.text, (MutableLongState)this.state);
+                return MusicScreenKt.hideSheetAndNavigate((SheetState)this.songsOrSheetState, (CoroutineScope)this.viewModelOrScope, (NavHostController)this.songOrNavController, (Activity)this.labelOrActivity, this.context, this.text, (MutableLongState)this.state);
             }
             case 0: {
                 return SongItemKt.toggleFavorite((List)this.songsOrSheetState, (PlaylistViewModel)this.viewModelOrScope, (Song)this.songOrNavController, this.context, this.text, (String)this.labelOrActivity, (MutableState)this.state);

@@ -8,13 +8,13 @@ import com.beltebex.localplayer.ui.components.SongTitleSectionKt;
  * Runs action together with the menu state. Kinds 0 to 3 use song item handlers, and 4 uses the
  * title section handler.
  */
-public final class SongItemAction implements u2.a_2 {
-    public final u2.a_2 action;
+public final class SongItemAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final MutableState state;
     // Selects which menu handler this instance runs.
     public final int kind;
 
-    public SongItemAction(final u2.a_2 action, final MutableState state, final int kind) {
+    public SongItemAction(final kotlin.jvm.functions.Function0 action, final MutableState state, final int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -3,13 +3,13 @@ package com.beltebex.localplayer.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs state and text for a dialog button body. Kind 0 draws the confirm button, and any other
  * value draws the dialog text button.
  */
-public final class SongItemSlot implements e_2 {
+public final class SongItemSlot implements Function2 {
     public final MutableState state;
     public final String text;
     // Selects which composable body this instance runs.

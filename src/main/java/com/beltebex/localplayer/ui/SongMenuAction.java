@@ -11,14 +11,14 @@ import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 import java.util.List;
 import java.util.Set;
 
-import u2.c_2;
-import u2.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three constructors share one set of Object fields. Each stores different types and sets kind,
  * and invoke casts back by kind, so each field's type depends on which constructor ran.
  */
-public final class SongMenuAction implements u2.a_2 {
+public final class SongMenuAction implements kotlin.jvm.functions.Function0 {
     public final Object songOrSongs;
     public final Object launcherOrViewModelOrSelection;
     public final Object callbackOrState;
@@ -31,7 +31,7 @@ public final class SongMenuAction implements u2.a_2 {
     /**
      * Kind 0 deletes the song, using a launcher, a callback and two states.
      */
-    public SongMenuAction(Song song, Context context, e.l launcher, c_2 callback, MutableState firstState, MutableState secondState) {
+    public SongMenuAction(Song song, Context context, androidx.activity.compose.ManagedActivityResultLauncher launcher, Function1 callback, MutableState firstState, MutableState secondState) {
         this.kind = 0;
         this.songOrSongs = song;
         this.context = context;
@@ -57,7 +57,7 @@ public final class SongMenuAction implements u2.a_2 {
     /**
      * Kind 2 applies to the selected songs. Any kind other than 0 or 1 also reaches this branch.
      */
-    public SongMenuAction(List songs, c_2 callback, Set selection, Context context, u2.a_2 action, e_2 onResult) {
+    public SongMenuAction(List songs, Function1 callback, Set selection, Context context, kotlin.jvm.functions.Function0 action, Function2 onResult) {
         this.kind = 2;
         this.songOrSongs = songs;
         this.callbackOrState = callback;
@@ -71,13 +71,13 @@ public final class SongMenuAction implements u2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SongItemKt.deleteSong((Song) this.songOrSongs, this.context, (e.l) this.launcherOrViewModelOrSelection, (c_2) this.callbackOrState, (MutableState) this.stateOrAction, (MutableState) this.stateOrCallback);
+                return SongItemKt.deleteSong((Song) this.songOrSongs, this.context, (androidx.activity.compose.ManagedActivityResultLauncher) this.launcherOrViewModelOrSelection, (Function1) this.callbackOrState, (MutableState) this.stateOrAction, (MutableState) this.stateOrCallback);
             case 1:
                 // Argument order differs from field order here: the view model comes first, and
                 // callbackOrState, holding the third state, comes last.
                 return SongItemKt.createPlaylistAndAddSong((PlaylistViewModel) this.launcherOrViewModelOrSelection, (Song) this.songOrSongs, this.context, (MutableState) this.stateOrAction, (MutableState) this.stateOrCallback, (MutableState) this.callbackOrState);
             default:
-                return MultiSongSelectionBarKt.applyToSelectedSongs((List) this.songOrSongs, (c_2) this.callbackOrState, (Set) this.launcherOrViewModelOrSelection, this.context, (u2.a_2) this.stateOrAction, (e_2) this.stateOrCallback);
+                return MultiSongSelectionBarKt.applyToSelectedSongs((List) this.songOrSongs, (Function1) this.callbackOrState, (Set) this.launcherOrViewModelOrSelection, this.context, (kotlin.jvm.functions.Function0) this.stateOrAction, (Function2) this.stateOrCallback);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.beltebex.localplayer.ui.components.SongsContentKt;
  * Passes the same two states, in the same order, to one of nine handlers chosen by kind. Each
  * handler's signature decides what each state means.
  */
-public final class SongSelectionAction implements u2.a_2 {
+public final class SongSelectionAction implements kotlin.jvm.functions.Function0 {
     public final MutableState firstState;
     public final MutableState secondState;
     // Selects which state update this instance runs.

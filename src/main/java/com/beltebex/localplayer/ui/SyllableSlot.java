@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import com.beltebex.localplayer.model.TtmlSyllable;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one syllable's drawing arguments, so its body can rerun with a new Composer and int.
  * Kind picks the block.
  */
-public final class SyllableSlot implements e_2 {
+public final class SyllableSlot implements Function2 {
     public final long inactiveColor;
     public final Modifier modifier;
     public final int changed;

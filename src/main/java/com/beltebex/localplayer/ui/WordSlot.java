@@ -3,13 +3,13 @@ package com.beltebex.localplayer.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the loading dots arguments, including the start and end times, for rerun with the
  * Composer and int from invoke.
  */
-public final class WordSlot implements e_2 {
+public final class WordSlot implements Function2 {
     public final long color;
     public final Modifier modifier;
     public final boolean isActive;

@@ -21,11 +21,11 @@ import androidx.compose.ui.text.d_2;
 
 import com.beltebex.localplayer.R;
 
-import g2.o_2;
+import kotlin.Unit;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each fixed piece of content for the multi-song selection bar and its playlist dialogs is held
@@ -44,143 +44,143 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      * matching body, here -1098063263 in closeIconBody. Change both together, or trace events no
      * longer match their lambda.
      */
-    private static e_2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1098063263, false, new d_2(29));
+    private static Function2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1098063263, false, new d_2(29));
 
     /**
      * The IndexedComposableLambda indices in this file and the two sibling holders run from 0 to
      * 24 with no repeats. A new entry needs an index that is not already used.
      */
-    private static e_2 addToPlaylistIconLambda = ComposableLambdaKt.composableLambdaInstance(-2042067958, false, new IndexedComposableLambda(2));
+    private static Function2 addToPlaylistIconLambda = ComposableLambdaKt.composableLambdaInstance(-2042067958, false, new IndexedComposableLambda(2));
 
-    private static e_2 addToFavoritesIconLambda = ComposableLambdaKt.composableLambdaInstance(660985523, false, new IndexedComposableLambda(3));
+    private static Function2 addToFavoritesIconLambda = ComposableLambdaKt.composableLambdaInstance(660985523, false, new IndexedComposableLambda(3));
 
-    private static e_2 addNextIconLambda = ComposableLambdaKt.composableLambdaInstance(-1210876206, false, new IndexedComposableLambda(4));
+    private static Function2 addNextIconLambda = ComposableLambdaKt.composableLambdaInstance(-1210876206, false, new IndexedComposableLambda(4));
 
-    private static e_2 addToQueueEndIconLambda = ComposableLambdaKt.composableLambdaInstance(1212229361, false, new IndexedComposableLambda(5));
+    private static Function2 addToQueueEndIconLambda = ComposableLambdaKt.composableLambdaInstance(1212229361, false, new IndexedComposableLambda(5));
 
     /**
-     * Fields typed f_2 belong to the three-argument entry points that also take a RowScope. Fields
-     * typed e_2 belong to the two-argument ones. Keep the field type in step with the entry's
+     * Fields typed Function3 belong to the three-argument entry points that also take a RowScope. Fields
+     * typed Function2 belong to the two-argument ones. Keep the field type in step with the entry's
      * signature.
      */
-    private static f_2 cancelTextLambda = ComposableLambdaKt.composableLambdaInstance(1653352143, false, new b_2(6));
+    private static Function3 cancelTextLambda = ComposableLambdaKt.composableLambdaInstance(1653352143, false, new b_2(6));
 
-    private static e_2 addToPlaylistTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(230611158, false, new IndexedComposableLambda(6));
+    private static Function2 addToPlaylistTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(230611158, false, new IndexedComposableLambda(6));
 
-    private static f_2 createPlaylistButtonTextLambda = ComposableLambdaKt.composableLambdaInstance(289026465, false, new b_2(7));
+    private static Function3 createPlaylistButtonTextLambda = ComposableLambdaKt.composableLambdaInstance(289026465, false, new b_2(7));
 
-    private static f_2 createTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-1244331261, false, new b_2(4));
+    private static Function3 createTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-1244331261, false, new b_2(4));
 
-    private static f_2 cancelTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-418518847, false, new b_2(5));
+    private static Function3 cancelTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-418518847, false, new b_2(5));
 
-    private static e_2 createPlaylistTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(1838459548, false, new IndexedComposableLambda(0));
+    private static Function2 createPlaylistTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(1838459548, false, new IndexedComposableLambda(0));
 
-    private static e_2 playlistNamePlaceholderTextLambda = ComposableLambdaKt.composableLambdaInstance(-2078100638, false, new IndexedComposableLambda(1));
+    private static Function2 playlistNamePlaceholderTextLambda = ComposableLambdaKt.composableLambdaInstance(-2078100638, false, new IndexedComposableLambda(1));
 
     /**
      * The fields are private static and no shown code assigns them after class initialisation, so
      * each getter returns the same object every time.
      */
-    public final e_2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
-    public final e_2 getAddNextIconLambda() {
+    public final Function2 getAddNextIconLambda() {
         return addNextIconLambda;
     }
 
-    public final f_2 getCreateTextInRowLambda() {
+    public final Function3 getCreateTextInRowLambda() {
         return createTextInRowLambda;
     }
 
-    public final e_2 getAddToPlaylistIconLambda() {
+    public final Function2 getAddToPlaylistIconLambda() {
         return addToPlaylistIconLambda;
     }
 
-    public final e_2 getPlaylistNamePlaceholderTextLambda() {
+    public final Function2 getPlaylistNamePlaceholderTextLambda() {
         return playlistNamePlaceholderTextLambda;
     }
 
-    public final f_2 getCancelTextInRowLambda() {
+    public final Function3 getCancelTextInRowLambda() {
         return cancelTextInRowLambda;
     }
 
-    public final e_2 getAddToQueueEndIconLambda() {
+    public final Function2 getAddToQueueEndIconLambda() {
         return addToQueueEndIconLambda;
     }
 
-    public final f_2 getCancelTextLambda() {
+    public final Function3 getCancelTextLambda() {
         return cancelTextLambda;
     }
 
-    public final e_2 getAddToPlaylistTitleTextLambda() {
+    public final Function2 getAddToPlaylistTitleTextLambda() {
         return addToPlaylistTitleTextLambda;
     }
 
-    public final e_2 getAddToFavoritesIconLambda() {
+    public final Function2 getAddToFavoritesIconLambda() {
         return addToFavoritesIconLambda;
     }
 
-    public final f_2 getCreatePlaylistButtonTextLambda() {
+    public final Function3 getCreatePlaylistButtonTextLambda() {
         return createPlaylistButtonTextLambda;
     }
 
-    public final e_2 getCreatePlaylistTitleTextLambda() {
+    public final Function2 getCreatePlaylistTitleTextLambda() {
         return createPlaylistTitleTextLambda;
     }
 
     // Entry points used by the lambda classes that back the singletons above
-    public static final o_2 addToFavoritesIcon(Composer composer, int changed) {
+    public static final Unit addToFavoritesIcon(Composer composer, int changed) {
         // Each public entry forwards its arguments unchanged to a private body, and that body is
         // where the content is built. Rename or retarget the two as a pair.
         return addToFavoritesIconBody(composer, changed);
     }
 
-    public static final o_2 cancelTextInRow(RowScope scope, Composer composer, int changed) {
+    public static final Unit cancelTextInRow(RowScope scope, Composer composer, int changed) {
         // The scope argument is only passed through and never read. It is there so the signature
         // fits a RowScope content slot.
         return cancelTextInRowBody(scope, composer, changed);
     }
 
 
-    public static final o_2 addNextIcon(Composer composer, int changed) {
+    public static final Unit addNextIcon(Composer composer, int changed) {
         return addNextIconBody(composer, changed);
     }
 
 
-    public static final o_2 createTextInRow(RowScope scope, Composer composer, int changed) {
+    public static final Unit createTextInRow(RowScope scope, Composer composer, int changed) {
         return createTextInRowBody(scope, composer, changed);
     }
 
-    public static final o_2 createPlaylistTitleText(Composer composer, int changed) {
+    public static final Unit createPlaylistTitleText(Composer composer, int changed) {
         return createPlaylistTitleTextBody(composer, changed);
     }
 
-    public static final o_2 addToPlaylistIcon(Composer composer, int changed) {
+    public static final Unit addToPlaylistIcon(Composer composer, int changed) {
         return addToPlaylistIconBody(composer, changed);
     }
 
-    public static final o_2 closeIcon(Composer composer, int changed) {
+    public static final Unit closeIcon(Composer composer, int changed) {
         return closeIconBody(composer, changed);
     }
 
-    public static final o_2 cancelText(RowScope scope, Composer composer, int changed) {
+    public static final Unit cancelText(RowScope scope, Composer composer, int changed) {
         return cancelTextBody(scope, composer, changed);
     }
 
-    public static final o_2 addToPlaylistTitleText(Composer composer, int changed) {
+    public static final Unit addToPlaylistTitleText(Composer composer, int changed) {
         return addToPlaylistTitleTextBody(composer, changed);
     }
 
-    public static final o_2 playlistNamePlaceholderText(Composer composer, int changed) {
+    public static final Unit playlistNamePlaceholderText(Composer composer, int changed) {
         return playlistNamePlaceholderTextBody(composer, changed);
     }
 
-    public static final o_2 createPlaylistButtonText(RowScope scope, Composer composer, int changed) {
+    public static final Unit createPlaylistButtonText(RowScope scope, Composer composer, int changed) {
         return createPlaylistButtonTextBody(scope, composer, changed);
     }
 
-    public static final o_2 addToQueueEndIcon(Composer composer, int changed) {
+    public static final Unit addToQueueEndIcon(Composer composer, int changed) {
         return addToQueueEndIconBody(composer, changed);
     }
 
@@ -190,7 +190,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 addToQueueEndIconBody(Composer composer, int changed) {
+    private static final Unit addToQueueEndIconBody(Composer composer, int changed) {
         // The body may be skipped only when the two low bits of changed are exactly 2. For
         // example, changed = 2 gives 2 & 3 = 2, so shouldExecute may skip, while changed = 0 or 3
         // makes the body run. The lowest bit goes to shouldExecute as its second argument.
@@ -218,7 +218,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
             // it, the skipped branch would leave the current group unclosed.
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -228,7 +228,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 cancelTextBody(RowScope scope, Composer composer, int changed) {
+    private static final Unit cancelTextBody(RowScope scope, Composer composer, int changed) {
         // With a scope parameter, the mask widens to 17 and the skip value becomes 16. For
         // example, changed = 16 allows skipping, while changed = 17 or 0 forces the body to run.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -267,7 +267,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -276,7 +276,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 createPlaylistTitleTextBody(Composer composer, int changed) {
+    private static final Unit createPlaylistTitleTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1838459548, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$1838459548.<anonymous> (MultiSongSelectionBar.kt:208)");
@@ -310,7 +310,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -318,7 +318,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 addToPlaylistTitleTextBody(Composer composer, int changed) {
+    private static final Unit addToPlaylistTitleTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(230611158, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$230611158.<anonymous> (MultiSongSelectionBar.kt:180)");
@@ -352,7 +352,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -360,7 +360,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 createPlaylistButtonTextBody(RowScope scope, Composer composer, int changed) {
+    private static final Unit createPlaylistButtonTextBody(RowScope scope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(289026465, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$289026465.<anonymous> (MultiSongSelectionBar.kt:194)");
@@ -397,7 +397,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -405,7 +405,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 addToFavoritesIconBody(Composer composer, int changed) {
+    private static final Unit addToFavoritesIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(660985523, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$660985523.<anonymous> (MultiSongSelectionBar.kt:129)");
@@ -425,7 +425,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -434,7 +434,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 closeIconBody(Composer composer, int changed) {
+    private static final Unit closeIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1098063263, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$-1098063263.<anonymous> (MultiSongSelectionBar.kt:85)");
@@ -454,7 +454,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -462,7 +462,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 addNextIconBody(Composer composer, int changed) {
+    private static final Unit addNextIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1210876206, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$-1210876206.<anonymous> (MultiSongSelectionBar.kt:145)");
@@ -482,7 +482,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -491,7 +491,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 createTextInRowBody(RowScope scope, Composer composer, int changed) {
+    private static final Unit createTextInRowBody(RowScope scope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1244331261, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$-1244331261.<anonymous> (MultiSongSelectionBar.kt:252)");
@@ -525,7 +525,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -534,7 +534,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 addToPlaylistIconBody(Composer composer, int changed) {
+    private static final Unit addToPlaylistIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2042067958, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$-2042067958.<anonymous> (MultiSongSelectionBar.kt:106)");
@@ -554,7 +554,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -564,7 +564,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 playlistNamePlaceholderTextBody(Composer composer, int changed) {
+    private static final Unit playlistNamePlaceholderTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2078100638, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$-2078100638.<anonymous> (MultiSongSelectionBar.kt:218)");
@@ -598,7 +598,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -607,7 +607,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 cancelTextInRowBody(RowScope scope, Composer composer, int changed) {
+    private static final Unit cancelTextInRowBody(RowScope scope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-418518847, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$MultiSongSelectionBarKt.lambda$-418518847.<anonymous> (MultiSongSelectionBar.kt:257)");
@@ -641,6 +641,6 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.beltebex.localplayer.R;
 
-import g2.o_2;
+import kotlin.Unit;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The search bar's fixed icons and an empty column slot are held here as shared lambdas, following
@@ -33,41 +33,41 @@ public final class ComposableSingletons$NativeSearchBarKt {
     /**
      * Indices 7 and 8 carry on the numbering after the selection bar's 0 to 6.
      */
-    private static e_2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-841220729, false, new IndexedComposableLambda(7));
+    private static Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-841220729, false, new IndexedComposableLambda(7));
 
-    private static e_2 clearSearchIconLambda = ComposableLambdaKt.composableLambdaInstance(-988030272, false, new IndexedComposableLambda(8));
+    private static Function2 clearSearchIconLambda = ComposableLambdaKt.composableLambdaInstance(-988030272, false, new IndexedComposableLambda(8));
 
     /**
-     * This is the only f_2 field here. Its entry takes a ColumnScope instead of a RowScope.
+     * This is the only Function3 field here. Its entry takes a ColumnScope instead of a RowScope.
      */
-    private static f_2 emptyColumnContentLambda = ComposableLambdaKt.composableLambdaInstance(-758994501, false, new b_2(8));
+    private static Function3 emptyColumnContentLambda = ComposableLambdaKt.composableLambdaInstance(-758994501, false, new b_2(8));
 
-    public final f_2 getEmptyColumnContentLambda() {
+    public final Function3 getEmptyColumnContentLambda() {
         return emptyColumnContentLambda;
     }
 
-    public final e_2 getSearchIconLambda() {
+    public final Function2 getSearchIconLambda() {
         return searchIconLambda;
     }
 
-    public final e_2 getClearSearchIconLambda() {
+    public final Function2 getClearSearchIconLambda() {
         return clearSearchIconLambda;
     }
 
     // Entry points used by the lambda classes that back the singletons above
-    public static final o_2 clearSearchIcon(Composer composer, int changed) {
+    public static final Unit clearSearchIcon(Composer composer, int changed) {
         // The public entries only forward to the private bodies. The scope in emptyColumnContent
         // is passed along and never read.
         return clearSearchIconBody(composer, changed);
     }
 
 
-    public static final o_2 searchIcon(Composer composer, int changed) {
+    public static final Unit searchIcon(Composer composer, int changed) {
         return searchIconBody(composer, changed);
     }
 
 
-    public static final o_2 emptyColumnContent(ColumnScope scope, Composer composer, int changed) {
+    public static final Unit emptyColumnContent(ColumnScope scope, Composer composer, int changed) {
         return emptyColumnContentBody(scope, composer, changed);
     }
 
@@ -78,7 +78,7 @@ public final class ComposableSingletons$NativeSearchBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 emptyColumnContentBody(ColumnScope scope, Composer composer, int changed) {
+    private static final Unit emptyColumnContentBody(ColumnScope scope, Composer composer, int changed) {
         // This uses the same 17/16 skip rule as the scoped bodies in the selection bar. changed =
         // 16 may skip, and any other value in those bits runs the body.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -91,12 +91,12 @@ public final class ComposableSingletons$NativeSearchBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 searchIconBody(Composer composer, int changed) {
+    private static final Unit searchIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-841220729, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$NativeSearchBarKt.lambda$-841220729.<anonymous> (NativeSearchBar.kt:59)");
@@ -116,7 +116,7 @@ public final class ComposableSingletons$NativeSearchBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -125,7 +125,7 @@ public final class ComposableSingletons$NativeSearchBarKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 clearSearchIconBody(Composer composer, int changed) {
+    private static final Unit clearSearchIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-988030272, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$NativeSearchBarKt.lambda$-988030272.<anonymous> (NativeSearchBar.kt:68)");
@@ -145,6 +145,6 @@ public final class ComposableSingletons$NativeSearchBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

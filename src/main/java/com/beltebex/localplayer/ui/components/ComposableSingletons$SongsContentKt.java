@@ -21,9 +21,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.beltebex.localplayer.R;
 
-import g2.o_2;
+import kotlin.Unit;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The song list's fixed icons and menu labels are held here as shared lambdas: sort options,
@@ -37,174 +37,174 @@ public final class ComposableSingletons$SongsContentKt {
      * Indices 9 to 24 in this file carry on after the search bar's 7 and 8. A new entry here needs
      * an index above 24 or one not used elsewhere.
      */
-    private static e_2 sortIconLambda = ComposableLambdaKt.composableLambdaInstance(-1133667725, false, new IndexedComposableLambda(9));
+    private static Function2 sortIconLambda = ComposableLambdaKt.composableLambdaInstance(-1133667725, false, new IndexedComposableLambda(9));
 
     /**
-     * Every field in this file is an e_2 without a scope parameter, so each entry below takes only
+     * Every field in this file is an Function2 without a scope parameter, so each entry below takes only
      * the composer and changed.
      */
-    private static e_2 sortArtistDescTextLambda = ComposableLambdaKt.composableLambdaInstance(-1201290734, false, new IndexedComposableLambda(10));
+    private static Function2 sortArtistDescTextLambda = ComposableLambdaKt.composableLambdaInstance(-1201290734, false, new IndexedComposableLambda(10));
 
-    private static e_2 sortRecentlyAddedTextLambda = ComposableLambdaKt.composableLambdaInstance(1847768625, false, new IndexedComposableLambda(11));
+    private static Function2 sortRecentlyAddedTextLambda = ComposableLambdaKt.composableLambdaInstance(1847768625, false, new IndexedComposableLambda(11));
 
-    private static e_2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(277563053, false, new IndexedComposableLambda(12));
+    private static Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(277563053, false, new IndexedComposableLambda(12));
 
-    private static e_2 moreOptionsIconLambda = ComposableLambdaKt.composableLambdaInstance(1594367018, false, new IndexedComposableLambda(13));
+    private static Function2 moreOptionsIconLambda = ComposableLambdaKt.composableLambdaInstance(1594367018, false, new IndexedComposableLambda(13));
 
-    private static e_2 refreshLibraryTextLambda = ComposableLambdaKt.composableLambdaInstance(1885695522, false, new IndexedComposableLambda(14));
+    private static Function2 refreshLibraryTextLambda = ComposableLambdaKt.composableLambdaInstance(1885695522, false, new IndexedComposableLambda(14));
 
-    private static e_2 refreshIconLambda = ComposableLambdaKt.composableLambdaInstance(1465140095, false, new IndexedComposableLambda(15));
+    private static Function2 refreshIconLambda = ComposableLambdaKt.composableLambdaInstance(1465140095, false, new IndexedComposableLambda(15));
 
-    private static e_2 settingsTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(-923531445, false, new IndexedComposableLambda(16));
+    private static Function2 settingsTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(-923531445, false, new IndexedComposableLambda(16));
 
-    private static e_2 settingsIconLambda = ComposableLambdaKt.composableLambdaInstance(-1350370968, false, new IndexedComposableLambda(17));
+    private static Function2 settingsIconLambda = ComposableLambdaKt.composableLambdaInstance(-1350370968, false, new IndexedComposableLambda(17));
 
-    private static e_2 aboutTextLambda = ComposableLambdaKt.composableLambdaInstance(54816682, false, new IndexedComposableLambda(18));
+    private static Function2 aboutTextLambda = ComposableLambdaKt.composableLambdaInstance(54816682, false, new IndexedComposableLambda(18));
 
-    private static e_2 infoIconLambda = ComposableLambdaKt.composableLambdaInstance(-372022841, false, new IndexedComposableLambda(19));
+    private static Function2 infoIconLambda = ComposableLambdaKt.composableLambdaInstance(-372022841, false, new IndexedComposableLambda(19));
 
-    private static e_2 shuffleIconLambda = ComposableLambdaKt.composableLambdaInstance(-1236521222, false, new IndexedComposableLambda(20));
+    private static Function2 shuffleIconLambda = ComposableLambdaKt.composableLambdaInstance(-1236521222, false, new IndexedComposableLambda(20));
 
-    private static e_2 playAllIconLambda = ComposableLambdaKt.composableLambdaInstance(1044084209, false, new IndexedComposableLambda(21));
+    private static Function2 playAllIconLambda = ComposableLambdaKt.composableLambdaInstance(1044084209, false, new IndexedComposableLambda(21));
 
-    private static e_2 sortTitleAscTextLambda = ComposableLambdaKt.composableLambdaInstance(1718028907, false, new IndexedComposableLambda(22));
+    private static Function2 sortTitleAscTextLambda = ComposableLambdaKt.composableLambdaInstance(1718028907, false, new IndexedComposableLambda(22));
 
-    private static e_2 sortTitleDescTextLambda = ComposableLambdaKt.composableLambdaInstance(1290525140, false, new IndexedComposableLambda(23));
+    private static Function2 sortTitleDescTextLambda = ComposableLambdaKt.composableLambdaInstance(1290525140, false, new IndexedComposableLambda(23));
 
-    private static e_2 sortArtistAscTextLambda = ComposableLambdaKt.composableLambdaInstance(44617203, false, new IndexedComposableLambda(24));
+    private static Function2 sortArtistAscTextLambda = ComposableLambdaKt.composableLambdaInstance(44617203, false, new IndexedComposableLambda(24));
 
     /**
      * The fields are set once at class initialisation and never reassigned in this class, so each
      * getter returns the same instance every time.
      */
-    public final e_2 getSortIconLambda() {
+    public final Function2 getSortIconLambda() {
         return sortIconLambda;
     }
 
-    public final e_2 getSortArtistDescTextLambda() {
+    public final Function2 getSortArtistDescTextLambda() {
         return sortArtistDescTextLambda;
     }
 
-    public final e_2 getShuffleIconLambda() {
+    public final Function2 getShuffleIconLambda() {
         return shuffleIconLambda;
     }
 
-    public final e_2 getSettingsIconLambda() {
+    public final Function2 getSettingsIconLambda() {
         return settingsIconLambda;
     }
 
-    public final e_2 getInfoIconLambda() {
+    public final Function2 getInfoIconLambda() {
         return infoIconLambda;
     }
 
-    public final e_2 getSettingsTitleTextLambda() {
+    public final Function2 getSettingsTitleTextLambda() {
         return settingsTitleTextLambda;
     }
 
-    public final e_2 getPlayAllIconLambda() {
+    public final Function2 getPlayAllIconLambda() {
         return playAllIconLambda;
     }
 
-    public final e_2 getSortTitleDescTextLambda() {
+    public final Function2 getSortTitleDescTextLambda() {
         return sortTitleDescTextLambda;
     }
 
-    public final e_2 getRefreshIconLambda() {
+    public final Function2 getRefreshIconLambda() {
         return refreshIconLambda;
     }
 
-    public final e_2 getMoreOptionsIconLambda() {
+    public final Function2 getMoreOptionsIconLambda() {
         return moreOptionsIconLambda;
     }
 
-    public final e_2 getSortTitleAscTextLambda() {
+    public final Function2 getSortTitleAscTextLambda() {
         return sortTitleAscTextLambda;
     }
 
-    public final e_2 getSortRecentlyAddedTextLambda() {
+    public final Function2 getSortRecentlyAddedTextLambda() {
         return sortRecentlyAddedTextLambda;
     }
 
-    public final e_2 getSearchIconLambda() {
+    public final Function2 getSearchIconLambda() {
         return searchIconLambda;
     }
 
-    public final e_2 getSortArtistAscTextLambda() {
+    public final Function2 getSortArtistAscTextLambda() {
         return sortArtistAscTextLambda;
     }
 
-    public final e_2 getRefreshLibraryTextLambda() {
+    public final Function2 getRefreshLibraryTextLambda() {
         return refreshLibraryTextLambda;
     }
 
-    public final e_2 getAboutTextLambda() {
+    public final Function2 getAboutTextLambda() {
         return aboutTextLambda;
     }
 
     // Entry points used by the lambda classes that back the singletons above
-    public static final o_2 searchIcon(Composer composer, int changed) {
+    public static final Unit searchIcon(Composer composer, int changed) {
         // Each entry forwards to its private body and adds nothing. The body's trace key must
         // still match the key its field was created with.
         return searchIconBody(composer, changed);
     }
 
-    public static final o_2 aboutText(Composer composer, int changed) {
+    public static final Unit aboutText(Composer composer, int changed) {
         return aboutTextBody(composer, changed);
     }
 
-    public static final o_2 settingsIcon(Composer composer, int changed) {
+    public static final Unit settingsIcon(Composer composer, int changed) {
         return settingsIconBody(composer, changed);
     }
 
-    public static final o_2 infoIcon(Composer composer, int changed) {
+    public static final Unit infoIcon(Composer composer, int changed) {
         return infoIconBody(composer, changed);
     }
 
-    public static final o_2 shuffleIcon(Composer composer, int changed) {
+    public static final Unit shuffleIcon(Composer composer, int changed) {
         return shuffleIconBody(composer, changed);
     }
 
-    public static final o_2 refreshLibraryText(Composer composer, int changed) {
+    public static final Unit refreshLibraryText(Composer composer, int changed) {
         return refreshLibraryTextBody(composer, changed);
     }
 
-    public static final o_2 refreshIcon(Composer composer, int changed) {
+    public static final Unit refreshIcon(Composer composer, int changed) {
         return refreshIconBody(composer, changed);
     }
 
-    public static final o_2 playAllIcon(Composer composer, int changed) {
+    public static final Unit playAllIcon(Composer composer, int changed) {
         return playAllIconBody(composer, changed);
     }
 
-    public static final o_2 sortTitleAscText(Composer composer, int changed) {
+    public static final Unit sortTitleAscText(Composer composer, int changed) {
         return sortTitleAscTextBody(composer, changed);
     }
 
-    public static final o_2 sortRecentlyAddedText(Composer composer, int changed) {
+    public static final Unit sortRecentlyAddedText(Composer composer, int changed) {
         return sortRecentlyAddedTextBody(composer, changed);
     }
 
-    public static final o_2 moreOptionsIcon(Composer composer, int changed) {
+    public static final Unit moreOptionsIcon(Composer composer, int changed) {
         return moreOptionsIconBody(composer, changed);
     }
 
-    public static final o_2 sortIcon(Composer composer, int changed) {
+    public static final Unit sortIcon(Composer composer, int changed) {
         return sortIconBody(composer, changed);
     }
 
-    public static final o_2 settingsTitleText(Composer composer, int changed) {
+    public static final Unit settingsTitleText(Composer composer, int changed) {
         return settingsTitleTextBody(composer, changed);
     }
 
-    public static final o_2 sortArtistAscText(Composer composer, int changed) {
+    public static final Unit sortArtistAscText(Composer composer, int changed) {
         return sortArtistAscTextBody(composer, changed);
     }
 
-    public static final o_2 sortTitleDescText(Composer composer, int changed) {
+    public static final Unit sortTitleDescText(Composer composer, int changed) {
         return sortTitleDescTextBody(composer, changed);
     }
 
-    public static final o_2 sortArtistDescText(Composer composer, int changed) {
+    public static final Unit sortArtistDescText(Composer composer, int changed) {
         return sortArtistDescTextBody(composer, changed);
     }
 
@@ -214,7 +214,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 playAllIconBody(Composer composer, int changed) {
+    private static final Unit playAllIconBody(Composer composer, int changed) {
         // The body may be skipped only when changed & 3 equals 2. changed = 2 allows skipping,
         // while 0, 1 or 3 run the body, and bit 0 goes to shouldExecute as its second argument.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -242,7 +242,7 @@ public final class ComposableSingletons$SongsContentKt {
             // of balance for every later sibling.
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -251,7 +251,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 sortTitleDescTextBody(Composer composer, int changed) {
+    private static final Unit sortTitleDescTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1290525140, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$1290525140.<anonymous> (SongsContent.kt:214)");
@@ -287,7 +287,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -297,7 +297,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 refreshIconBody(Composer composer, int changed) {
+    private static final Unit refreshIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1465140095, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$1465140095.<anonymous> (SongsContent.kt:305)");
@@ -317,7 +317,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -325,7 +325,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 moreOptionsIconBody(Composer composer, int changed) {
+    private static final Unit moreOptionsIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1594367018, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$1594367018.<anonymous> (SongsContent.kt:282)");
@@ -345,7 +345,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -353,7 +353,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 sortTitleAscTextBody(Composer composer, int changed) {
+    private static final Unit sortTitleAscTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1718028907, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$1718028907.<anonymous> (SongsContent.kt:201)");
@@ -387,7 +387,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -395,7 +395,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 sortRecentlyAddedTextBody(Composer composer, int changed) {
+    private static final Unit sortRecentlyAddedTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1847768625, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$1847768625.<anonymous> (SongsContent.kt:253)");
@@ -429,7 +429,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -438,7 +438,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 refreshLibraryTextBody(Composer composer, int changed) {
+    private static final Unit refreshLibraryTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1885695522, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$1885695522.<anonymous> (SongsContent.kt:299)");
@@ -472,7 +472,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -481,7 +481,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 searchIconBody(Composer composer, int changed) {
+    private static final Unit searchIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(277563053, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$277563053.<anonymous> (SongsContent.kt:273)");
@@ -501,7 +501,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -509,7 +509,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 sortArtistAscTextBody(Composer composer, int changed) {
+    private static final Unit sortArtistAscTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(44617203, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$44617203.<anonymous> (SongsContent.kt:227)");
@@ -543,7 +543,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -552,7 +552,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 aboutTextBody(Composer composer, int changed) {
+    private static final Unit aboutTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(54816682, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$54816682.<anonymous> (SongsContent.kt:338)");
@@ -586,7 +586,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -594,7 +594,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 sortIconBody(Composer composer, int changed) {
+    private static final Unit sortIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1133667725, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$-1133667725.<anonymous> (SongsContent.kt:186)");
@@ -614,7 +614,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -622,7 +622,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 sortArtistDescTextBody(Composer composer, int changed) {
+    private static final Unit sortArtistDescTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1201290734, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$-1201290734.<anonymous> (SongsContent.kt:240)");
@@ -656,7 +656,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -664,7 +664,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 shuffleIconBody(Composer composer, int changed) {
+    private static final Unit shuffleIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1236521222, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$-1236521222.<anonymous> (SongsContent.kt:444)");
@@ -684,7 +684,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -693,7 +693,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 settingsIconBody(Composer composer, int changed) {
+    private static final Unit settingsIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1350370968, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$-1350370968.<anonymous> (SongsContent.kt:324)");
@@ -713,7 +713,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -721,7 +721,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 infoIconBody(Composer composer, int changed) {
+    private static final Unit infoIconBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-372022841, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$-372022841.<anonymous> (SongsContent.kt:344)");
@@ -741,7 +741,7 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -750,7 +750,7 @@ public final class ComposableSingletons$SongsContentKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final o_2 settingsTitleTextBody(Composer composer, int changed) {
+    private static final Unit settingsTitleTextBody(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-923531445, changed, -1, "com.beltebex.localplayer.ui.components.ComposableSingletons$SongsContentKt.lambda$-923531445.<anonymous> (SongsContent.kt:318)");
@@ -784,6 +784,6 @@ public final class ComposableSingletons$SongsContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ import com.beltebex.localplayer.viewmodel.SongViewModel;
 import java.util.List;
 import java.util.Set;
 
-import functions.ComposeAction;
-import functions.ComposableLambda2;
-import functions.ComposeFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a LazyListScope. Each constructor fixes kind, so which constructor was used decides the
  * field types read in invoke.
  */
-public final class LazyListContentBuilder implements ComposeFunction {
+public final class LazyListContentBuilder implements Function1 {
 
     public final int kind;
     public final List items;
@@ -36,7 +36,7 @@ public final class LazyListContentBuilder implements ComposeFunction {
     public final Object stateOrViewModel;
     public final Context context;
 
-    public LazyListContentBuilder(List list, Set set, ComposableLambda2 composableLambda2, Context context, ComposeAction composeAction, MutableState mutableState, List list2) {
+    public LazyListContentBuilder(List list, Set set, Function2 composableLambda2, Context context, Function0 composeAction, MutableState mutableState, List list2) {
         kind = 0;
         items = list;
         selectionOrPlayback = set;
@@ -69,7 +69,7 @@ public final class LazyListContentBuilder implements ComposeFunction {
         LazyListScope lazyListScope = (LazyListScope) obj;
         switch (i) {
             case 0:
-                return MultiSongSelectionBarKt.buildSelectionItems(items, (Set) selectionOrPlayback, (ComposableLambda2) contentOrName, context, (ComposeAction) actionOrState, (MutableState) stateOrViewModel, moreItems, lazyListScope);
+                return MultiSongSelectionBarKt.buildSelectionItems(items, (Set) selectionOrPlayback, (Function2) contentOrName, context, (Function0) actionOrState, (MutableState) stateOrViewModel, moreItems, lazyListScope);
             default:
                 return ArtistSongsScreenKt.buildArtistSongItems(items, (PlaybackViewModel) selectionOrPlayback, (String) contentOrName, moreItems, (State) actionOrState, (SongViewModel) stateOrViewModel, context, lazyListScope);
         }

@@ -6,25 +6,25 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 
-import functions.ComposeAction;
-import functions.ComposableLambda2;
-import functions.ComposeFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda that replays a fixed argument set. Kind 0 calls multiSongSelectionBarContent
  * and any other kind selectionBarLayoutContent, with identical arguments.
  */
-public final class MultiSongSelectionBarContent implements ComposableLambda2 {
+public final class MultiSongSelectionBarContent implements Function2 {
 
     public final int kind;
     public final Set selection;
     public final List songs;
     public final List allSongs;
-    public final ComposeAction onDismiss;
-    public final ComposeFunction onSelectionChange;
-    public final ComposableLambda2 actions;
-    public final ComposeFunction onPrimaryAction;
-    public final ComposeFunction onSecondaryAction;
+    public final Function0 onDismiss;
+    public final Function1 onSelectionChange;
+    public final Function2 actions;
+    public final Function1 onPrimaryAction;
+    public final Function1 onSecondaryAction;
     public final Modifier modifier;
     /**
      * The captured changed and defaults values are passed before the composer. The Integer given
@@ -33,7 +33,7 @@ public final class MultiSongSelectionBarContent implements ComposableLambda2 {
     public final int changed;
     public final int defaults;
 
-    public MultiSongSelectionBarContent(Set set, List list, List list2, ComposeAction composeAction, ComposeFunction composeFunction, ComposableLambda2 composableLambda2, ComposeFunction composeFunction2, ComposeFunction composeFunction3, Modifier modifier, int i, int i2, int i3) {
+    public MultiSongSelectionBarContent(Set set, List list, List list2, Function0 composeAction, Function1 composeFunction, Function2 composableLambda2, Function1 composeFunction2, Function1 composeFunction3, Modifier modifier, int i, int i2, int i3) {
         kind = i3;
         selection = set;
         songs = list;

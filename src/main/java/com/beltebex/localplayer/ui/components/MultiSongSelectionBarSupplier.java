@@ -5,26 +5,26 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
-import functions.ComposeAction;
-import functions.ComposeFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 runs confirmSelectionAction and any other value runs performSelectionAction. Both get the
  * same five captured values in the same order.
  */
-public final class MultiSongSelectionBarSupplier implements ComposeAction {
+public final class MultiSongSelectionBarSupplier implements Function0 {
 
     public final int kind;
     public final Set selection;
-    public final ComposeFunction onSelectionChange;
+    public final Function1 onSelectionChange;
     public final Context context;
-    public final ComposeAction onDone;
+    public final Function0 onDone;
     public final List songs;
 
     /**
      * Kind is the last constructor argument even though it is assigned first.
      */
-    public MultiSongSelectionBarSupplier(Set set, ComposeFunction composeFunction, Context context, ComposeAction composeAction, List list, int i) {
+    public MultiSongSelectionBarSupplier(Set set, Function1 composeFunction, Context context, Function0 composeAction, List list, int i) {
         kind = i;
         selection = set;
         onSelectionChange = composeFunction;

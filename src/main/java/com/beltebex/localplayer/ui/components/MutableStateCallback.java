@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.beltebex.localplayer.model.Song;
 
-import functions.ComposeFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback over a shared MutableState; kind is fixed at construction and picks the
  * handler.
  */
-public final class MutableStateCallback implements ComposeFunction {
+public final class MutableStateCallback implements Function1 {
 
     public final int kind;
     public final MutableState state;

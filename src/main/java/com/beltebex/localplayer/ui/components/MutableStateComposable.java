@@ -3,13 +3,13 @@ package com.beltebex.localplayer.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda over one MutableState. Kind 0 shows the selection menu, 1 the dialog content,
  * and any other value the dialog buttons.
  */
-public final class MutableStateComposable implements ComposableLambda2 {
+public final class MutableStateComposable implements Function2 {
 
     public final int kind;
     public final MutableState state;

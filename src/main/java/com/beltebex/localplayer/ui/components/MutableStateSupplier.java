@@ -2,13 +2,13 @@ package com.beltebex.localplayer.ui.components;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over one MutableState; kind chooses which open, close or dismiss handler
  * runs, across three Kt files.
  */
-public final class MutableStateSupplier implements ComposeAction {
+public final class MutableStateSupplier implements Function0 {
 
     public final int kind;
     public final MutableState state;

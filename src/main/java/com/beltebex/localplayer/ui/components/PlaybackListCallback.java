@@ -4,13 +4,13 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
 import java.util.List;
 
-import functions.ComposeFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a List argument. Kind 0 calls playSongs and any other value shuffleSongs, both with the
  * captured PlaybackViewModel.
  */
-public final class PlaybackListCallback implements ComposeFunction {
+public final class PlaybackListCallback implements Function1 {
 
     public final int kind;
     public final PlaybackViewModel viewModel;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.beltebex.localplayer.viewmodel.PlayerViewModel;
 
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action pairing a PlayerViewModel with a MutableState. Kind 0 runs
  * confirmPlayerAction and any other value dismissPlayerAction.
  */
-public final class PlayerStateSupplier implements ComposeAction {
+public final class PlayerStateSupplier implements Function0 {
 
     public final int kind;
     public final PlayerViewModel viewModel;

@@ -12,20 +12,20 @@ import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
 import java.util.Set;
 
-import functions.ComposableLambda2;
-import functions.ComposeAction;
-import functions.ComposeFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for two unrelated composables. The four Object fields change type with kind, so
  * constructor arguments must match the kind given.
  */
-public final class SelectionOrPlayerContent implements ComposableLambda2 {
+public final class SelectionOrPlayerContent implements Function2 {
 
     public final int kind;
     /**
-     * For kind 0 these four fields hold a ComposeFunction, Set, ComposableLambda2 and
-     * ComposeAction. For other kinds they hold a State, PlaylistViewModel, Song and State.
+     * For kind 0 these four fields hold a Function1, Set, Function2 and
+     * Function0. For other kinds they hold a State, PlaylistViewModel, Song and State.
      */
     public final Object handlerOrState;
     public final Object selectionOrViewModel;
@@ -64,7 +64,7 @@ public final class SelectionOrPlayerContent implements ComposableLambda2 {
         // invoked, not at construction.
         switch (i) {
             case 0:
-                return MultiSongSelectionBarKt.selectionActionsContent((ComposeFunction) obj3, (Set) obj4, (ComposableLambda2) obj5, context, (ComposeAction) obj6, obj7, obj8, obj9, composer, intValue);
+                return MultiSongSelectionBarKt.selectionActionsContent((Function1) obj3, (Set) obj4, (Function2) obj5, context, (Function0) obj6, obj7, obj8, obj9, composer, intValue);
             default:
                 return PlayerScreenKt.playlistSelectionContent((State) obj3, (PlaylistViewModel) obj4, (Song) obj5, context, (State) obj6, obj7, obj8, obj9, composer, intValue);
         }

@@ -2,12 +2,12 @@ package com.beltebex.localplayer.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a song id and a flag for a later composable call; kind-free, so one target only.
  */
-public final class SongTitleSectionComposable implements ComposableLambda2 {
+public final class SongTitleSectionComposable implements Function2 {
     public final boolean enabled;
     public final long songId;
 

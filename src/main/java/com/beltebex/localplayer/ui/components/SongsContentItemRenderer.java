@@ -9,13 +9,13 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
 import java.util.List;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable body. The first argument's scope depends on kind: LazyItemScope for 0,
  * ColumnScope for anything else.
  */
-public final class SongsContentItemRenderer implements ComposeFunction3 {
+public final class SongsContentItemRenderer implements Function3 {
 
     public final int kind;
     public final PlaybackViewModel viewModel;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.beltebex.localplayer.viewmodel.AlbumEditViewModel;
 
 // Shared lambda class: kind selects which album edit callback receives the argument.
-public final class AlbumEditActionLambda implements u2.c_2 {
+public final class AlbumEditActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AlbumEditViewModel albumEditViewModel;
 
@@ -18,7 +18,7 @@ public final class AlbumEditActionLambda implements u2.c_2 {
         this.albumEditViewModel = albumEditViewModel;
     }
 
-    @Override // u2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:

@@ -3,22 +3,22 @@ package com.beltebex.localplayer.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 // Shared lambda class: kind selects which album edit dialog action runs.
-public final class AlbumEditNullaryLambda implements u2.a_2 {
+public final class AlbumEditNullaryLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState stateHolder;
-    public final u2.a_2 wrapped;
+    public final kotlin.jvm.functions.Function0 wrapped;
 
     /**
      * Both kinds get the same wrapped action and state holder. Only kind 0 dismisses; every other
      * value confirms.
      */
-    public AlbumEditNullaryLambda(u2.a_2 albumEditT, MutableState genreDropdownHidden, int kind) {
+    public AlbumEditNullaryLambda(kotlin.jvm.functions.Function0 albumEditT, MutableState genreDropdownHidden, int kind) {
         this.kind = kind;
         this.wrapped = albumEditT;
         this.stateHolder = genreDropdownHidden;
     }
 
-    @Override // u2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -10,10 +10,10 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
 import java.util.List;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Composable list content for the albums, artists, genres and playlists screens, chosen by kind.
-public final class AlbumListContentLambda implements f_2 {
+public final class AlbumListContentLambda implements Function3 {
 
     /**
      * Nine variants share this class, and p0 must match kind. It is a ColumnScope for 0, 5, 6 and

@@ -10,17 +10,17 @@ import com.beltebex.localplayer.viewmodel.PlayerViewModel;
  * Holds the three view models, both slots and both flag words so the same arguments are forwarded
  * unchanged on every call. Kind only chooses which albums-screen function receives them.
  */
-public final class AlbumsScreenComposable implements u2.e_2 {
+public final class AlbumsScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AlbumViewModel albumViewModel;
     public final PlaybackViewModel playbackViewModel;
     public final PlayerViewModel playerViewModel;
-    public final u2.e_2 firstSlot;
-    public final u2.e_2 secondSlot;
+    public final kotlin.jvm.functions.Function2 firstSlot;
+    public final kotlin.jvm.functions.Function2 secondSlot;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AlbumsScreenComposable(AlbumViewModel albumViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, u2.e_2 firstSlot, u2.e_2 secondSlot, int changedFlags, int defaultFlags, int kind) {
+    public AlbumsScreenComposable(AlbumViewModel albumViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, kotlin.jvm.functions.Function2 firstSlot, kotlin.jvm.functions.Function2 secondSlot, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.albumViewModel = albumViewModel;
         this.playbackViewModel = playbackViewModel;

@@ -5,15 +5,15 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 /**
- * The content is stored as g2.b_2 and narrowed according to mode. Mode 0 casts it to u2.a_2 with a
- * LazyItemScope. Any other mode casts it to u2.f_2 with an AnimatedVisibilityScope.
+ * The content is stored as kotlin.Function and narrowed according to mode. Mode 0 casts it to kotlin.jvm.functions.Function0 with a
+ * LazyItemScope. Any other mode casts it to kotlin.jvm.functions.Function3 with an AnimatedVisibilityScope.
  */
-public final class AnimatedContentLambda implements u2.f_2 {
+public final class AnimatedContentLambda implements kotlin.jvm.functions.Function3 {
     // Selects which body invoke dispatches to.
     public final int mode;
-    public final g2.b_2 content;
+    public final kotlin.Function content;
 
-    public AnimatedContentLambda(g2.b_2 content, int mode) {
+    public AnimatedContentLambda(kotlin.Function content, int mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -23,9 +23,9 @@ public final class AnimatedContentLambda implements u2.f_2 {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                return SettingsScreenKt.settingsActionItem((u2.a_2) this.content, (LazyItemScope) scope, (Composer) composer, (Integer) changed);
+                return SettingsScreenKt.settingsActionItem((kotlin.jvm.functions.Function0) this.content, (LazyItemScope) scope, (Composer) composer, (Integer) changed);
             default:
-                return SettingsScreenKt.settingsAnimatedContent((u2.f_2) this.content, (AnimatedVisibilityScope) scope, (Composer) composer, (Integer) changed);
+                return SettingsScreenKt.settingsAnimatedContent((kotlin.jvm.functions.Function3) this.content, (AnimatedVisibilityScope) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

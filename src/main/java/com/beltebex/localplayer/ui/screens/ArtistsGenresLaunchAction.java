@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableLongState;
 
-import u2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the Activity, Context, key and MutableLongState so a launch helper can run later with
  * no arguments.
  */
-public final class ArtistsGenresLaunchAction implements a_2 {
+public final class ArtistsGenresLaunchAction implements Function0 {
 
     public final Activity activity;
     public final Context context;

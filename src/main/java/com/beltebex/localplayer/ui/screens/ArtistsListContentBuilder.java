@@ -8,21 +8,21 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
 import java.util.List;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds artist content for either a lazy grid or a lazy column, chosen by selector. The
  * argument's type must match the selector.
  */
-public final class ArtistsListContentBuilder implements c_2 {
+public final class ArtistsListContentBuilder implements Function1 {
 
-    public final c_2 contentBuilder;
+    public final Function1 contentBuilder;
     public final State playingState;
     public final PlaybackViewModel playbackViewModel;
     public final List items;
     public final int selector;
 
-  public ArtistsListContentBuilder(List items, State playingState, PlaybackViewModel playbackViewModel, c_2 contentBuilder, int selector) {
+  public ArtistsListContentBuilder(List items, State playingState, PlaybackViewModel playbackViewModel, Function1 contentBuilder, int selector) {
     this.selector = selector;
     this.items = items;
     this.playingState = playingState;
@@ -32,7 +32,7 @@ public final class ArtistsListContentBuilder implements c_2 {
 
   @Override
   public Object invoke(Object obj) {
-      final c_2 contentBuilder = this.contentBuilder;
+      final Function1 contentBuilder = this.contentBuilder;
       // Selector 0 expects a LazyGridScope. Any other value expects a LazyListScope, and a
       // mismatched argument throws ClassCastException at the cast.
       switch (selector) {

@@ -6,23 +6,23 @@ import com.beltebex.localplayer.viewmodel.ArtistViewModel;
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 import com.beltebex.localplayer.viewmodel.PlayerViewModel;
 
-import u2.c_2;
-import u2.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a Composer and a change mask, together with the captured view models, content builder
  * and $dirty mask, to one of two artists-screen functions.
  */
-public final class ArtistsScreenContent implements e_2 {
+public final class ArtistsScreenContent implements Function2 {
 
     public final ArtistViewModel artistViewModel;
     public final PlaybackViewModel playbackViewModel;
     public final PlayerViewModel playerViewModel;
-    public final c_2 contentBuilder;
+    public final Function1 contentBuilder;
     public final int $dirty;
     public final int selector;
 
-  public ArtistsScreenContent(ArtistViewModel artistViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, c_2 contentBuilder, int dirty, int selector) {
+  public ArtistsScreenContent(ArtistViewModel artistViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, Function1 contentBuilder, int dirty, int selector) {
     this.selector = selector;
     this.artistViewModel = artistViewModel;
     this.playbackViewModel = playbackViewModel;

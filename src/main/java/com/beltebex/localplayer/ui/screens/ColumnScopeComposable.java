@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Three-argument variant for sort menus. For all four screens obj is the ColumnScope, obj2 the
  * Composer and obj3 a non-null Integer, in that order.
  */
-public final class ColumnScopeComposable implements u2.f_2 {
+public final class ColumnScopeComposable implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -2,13 +2,13 @@ package com.beltebex.localplayer.ui.screens;
 
 import androidx.compose.runtime.Composer;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatcher over fixed content blocks from several screens, keyed only by selector. It takes a
  * Composer and a boxed Integer change mask.
  */
-public final class ComposableSingletonSwitch implements e_2 {
+public final class ComposableSingletonSwitch implements Function2 {
 
     public final int selector;
 

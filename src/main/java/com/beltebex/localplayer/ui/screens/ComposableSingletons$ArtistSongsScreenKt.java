@@ -21,31 +21,31 @@ public final class ComposableSingletons$ArtistSongsScreenKt {
      * must equal the one in backIconBody's traceEventStart so traces line up. false leaves it
      * untracked; the body reads no captured values.
      */
-    private static u2.e_2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1602245612, false, new ComposableSingletonSwitch(6));
+    private static kotlin.jvm.functions.Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1602245612, false, new ComposableSingletonSwitch(6));
     /**
      * Same scheme, keyed to match searchIconBody's trace.
      */
-    private static u2.e_2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-770590197, false, new ComposableSingletonSwitch(7));
+    private static kotlin.jvm.functions.Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-770590197, false, new ComposableSingletonSwitch(7));
 
-    public static g2.o_2 searchIconContent(Composer $composer, int $changed) {
+    public static kotlin.Unit searchIconContent(Composer $composer, int $changed) {
         return searchIconBody($composer, $changed);
     }
 
-    public static g2.o_2 backIconContent(Composer $composer, int $changed) {
+    public static kotlin.Unit backIconContent(Composer $composer, int $changed) {
         return backIconBody($composer, $changed);
     }
 
-    public final u2.e_2 getBackIconLambda() {
+    public final kotlin.jvm.functions.Function2 getBackIconLambda() {
         return backIconLambda;
     }
 
-    public final u2.e_2 getSearchIconLambda() {
+    public final kotlin.jvm.functions.Function2 getSearchIconLambda() {
         return searchIconLambda;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 backIconBody(Composer $composer, int $changed) {
+    private static final kotlin.Unit backIconBody(Composer $composer, int $changed) {
         // The body runs unless the flags show nothing changed and no forced pass (bit 0); then
         // skipToGroupEnd keeps the earlier output.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -64,12 +64,12 @@ public final class ComposableSingletons$ArtistSongsScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 searchIconBody(Composer $composer, int $changed) {
+    private static final kotlin.Unit searchIconBody(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-770590197, $changed, -1,
@@ -87,6 +87,6 @@ public final class ComposableSingletons$ArtistSongsScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,41 +24,41 @@ public final class ComposableSingletons$EqualizerScreenKt {
      * Created once per class load and reused across recompositions. The key must match
      * closeIconBody's traceEventStart.
      */
-    private static u2.e_2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-696284881, false, new ComposableSingletonSwitch(27));
+    private static kotlin.jvm.functions.Function2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-696284881, false, new ComposableSingletonSwitch(27));
     /**
      * These two hold bodies that take a RowScope receiver, so they serve as button row content.
      * Keys match the traces in graphicEqBody and resetBandsBody.
      */
-    private static u2.f_2 graphicEqLambda = ComposableLambdaKt.composableLambdaInstance(-1012464172, false, new RowComposableSingleton(1));
-    private static u2.f_2 resetBandsLambda = ComposableLambdaKt.composableLambdaInstance(-1420446294, false, new RowComposableSingleton(2));
+    private static kotlin.jvm.functions.Function3 graphicEqLambda = ComposableLambdaKt.composableLambdaInstance(-1012464172, false, new RowComposableSingleton(1));
+    private static kotlin.jvm.functions.Function3 resetBandsLambda = ComposableLambdaKt.composableLambdaInstance(-1420446294, false, new RowComposableSingleton(2));
 
-    public static g2.o_2 closeIconContent(Composer $composer, int $changed) {
+    public static kotlin.Unit closeIconContent(Composer $composer, int $changed) {
         return closeIconBody($composer, $changed);
     }
 
-    public static g2.o_2 resetBandsContent(RowScope $this$Button, Composer $composer, int $changed) {
+    public static kotlin.Unit resetBandsContent(RowScope $this$Button, Composer $composer, int $changed) {
         return resetBandsBody($this$Button, $composer, $changed);
     }
 
-    public static g2.o_2 graphicEqContent(RowScope $this$TextButton, Composer $composer, int $changed) {
+    public static kotlin.Unit graphicEqContent(RowScope $this$TextButton, Composer $composer, int $changed) {
         return graphicEqBody($this$TextButton, $composer, $changed);
     }
 
-    public final u2.f_2 getGraphicEqLambda() {
+    public final kotlin.jvm.functions.Function3 getGraphicEqLambda() {
         return graphicEqLambda;
     }
 
-    public final u2.f_2 getResetBandsLambda() {
+    public final kotlin.jvm.functions.Function3 getResetBandsLambda() {
         return resetBandsLambda;
     }
 
-    public final u2.e_2 getCloseIconLambda() {
+    public final kotlin.jvm.functions.Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 graphicEqBody(RowScope $this$TextButton, Composer $composer, int $changed) {
+    private static final kotlin.Unit graphicEqBody(RowScope $this$TextButton, Composer $composer, int $changed) {
         // With the receiver in the flags the mask is 17 instead of 3. Bit 0 still forces a run,
         // and 16 alone means the body can be skipped.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
@@ -80,12 +80,12 @@ public final class ComposableSingletons$EqualizerScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 resetBandsBody(RowScope $this$Button, Composer $composer, int $changed) {
+    private static final kotlin.Unit resetBandsBody(RowScope $this$Button, Composer $composer, int $changed) {
         // Same skip rule as graphicEqBody: skipped only when the masked flags equal 16.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -104,12 +104,12 @@ public final class ComposableSingletons$EqualizerScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 closeIconBody(Composer $composer, int $changed) {
+    private static final kotlin.Unit closeIconBody(Composer $composer, int $changed) {
         // No receiver here, so the mask is 3 and the value 2 means skippable.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -128,6 +128,6 @@ public final class ComposableSingletons$EqualizerScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,31 +20,31 @@ public final class ComposableSingletons$GenreDetailScreenKt {
      * Created once when the class loads and shared by every recomposition. The key has to match
      * backIconBody's traceEventStart. false marks it untracked.
      */
-    private static u2.e_2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(1028792643, false, new ComposableSingletonSwitch(28));
+    private static kotlin.jvm.functions.Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(1028792643, false, new ComposableSingletonSwitch(28));
     /**
      * Keyed to match searchIconBody's trace.
      */
-    private static u2.e_2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(236256570, false, new ComposableSingletonSwitch(29));
+    private static kotlin.jvm.functions.Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(236256570, false, new ComposableSingletonSwitch(29));
 
-    public static g2.o_2 backIconContent(Composer $composer, int $changed) {
+    public static kotlin.Unit backIconContent(Composer $composer, int $changed) {
         return backIconBody($composer, $changed);
     }
 
-    public static g2.o_2 searchIconContent(Composer $composer, int $changed) {
+    public static kotlin.Unit searchIconContent(Composer $composer, int $changed) {
         return searchIconBody($composer, $changed);
     }
 
-    public final u2.e_2 getBackIconLambda() {
+    public final kotlin.jvm.functions.Function2 getBackIconLambda() {
         return backIconLambda;
     }
 
-    public final u2.e_2 getSearchIconLambda() {
+    public final kotlin.jvm.functions.Function2 getSearchIconLambda() {
         return searchIconLambda;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 backIconBody(Composer $composer, int $changed) {
+    private static final kotlin.Unit backIconBody(Composer $composer, int $changed) {
         // Skipped only when the low two flag bits equal 2, meaning unchanged and not forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -61,12 +61,12 @@ public final class ComposableSingletons$GenreDetailScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 searchIconBody(Composer $composer, int $changed) {
+    private static final kotlin.Unit searchIconBody(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(236256570, $changed, -1,
@@ -83,6 +83,6 @@ public final class ComposableSingletons$GenreDetailScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,19 +31,19 @@ public final class ComposableSingletons$PlayerScreenKt {
      * traceEventStart in the matching body. Passing false for tracked means the lambda is not
      * tracked for recomposition, which fits bodies that capture no state.
      */
-    private static u2.f_2 downloadTimelyrLambda = ComposableLambdaKt.composableLambdaInstance(-1608882035, false,
+    private static kotlin.jvm.functions.Function3 downloadTimelyrLambda = ComposableLambdaKt.composableLambdaInstance(-1608882035, false,
             new RowComposableSingleton(3));
-    private static u2.f_2 sleepTimerCancelLambda = ComposableLambdaKt.composableLambdaInstance(-790228250, false, new RowComposableSingleton(4));
-    private static u2.f_2 cancelPrimaryLambda = ComposableLambdaKt.composableLambdaInstance(-95646215, false, new RowComposableSingleton(5));
-    private static u2.e_2 addToPlaylistTitleLambda = ComposableLambdaKt.composableLambdaInstance(-477448960, false,
+    private static kotlin.jvm.functions.Function3 sleepTimerCancelLambda = ComposableLambdaKt.composableLambdaInstance(-790228250, false, new RowComposableSingleton(4));
+    private static kotlin.jvm.functions.Function3 cancelPrimaryLambda = ComposableLambdaKt.composableLambdaInstance(-95646215, false, new RowComposableSingleton(5));
+    private static kotlin.jvm.functions.Function2 addToPlaylistTitleLambda = ComposableLambdaKt.composableLambdaInstance(-477448960, false,
             new ComposableSingletonsRouter(11));
-    private static u2.f_2 createPlaylistButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1533260085, false,
+    private static kotlin.jvm.functions.Function3 createPlaylistButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1533260085, false,
             new RowComposableSingleton(6));
-    private static u2.f_2 createActionLambda = ComposableLambdaKt.composableLambdaInstance(1832289837, false, new RowComposableSingleton(7));
-    private static u2.f_2 cancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(971597291, false, new RowComposableSingleton(8));
-    private static u2.e_2 createPlaylistDialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(1499175110, false,
+    private static kotlin.jvm.functions.Function3 createActionLambda = ComposableLambdaKt.composableLambdaInstance(1832289837, false, new RowComposableSingleton(7));
+    private static kotlin.jvm.functions.Function3 cancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(971597291, false, new RowComposableSingleton(8));
+    private static kotlin.jvm.functions.Function2 createPlaylistDialogTitleLambda = ComposableLambdaKt.composableLambdaInstance(1499175110, false,
             new ComposableSingletonsRouter(12));
-    private static u2.e_2 playlistNamePlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(-773213300, false,
+    private static kotlin.jvm.functions.Function2 playlistNamePlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(-773213300, false,
             new ComposableSingletonsRouter(13));
 
     /**
@@ -51,45 +51,45 @@ public final class ComposableSingletons$PlayerScreenKt {
      * match what the corresponding lambda field is invoked with: composer and changed only, or a
      * RowScope first.
      */
-    public static g2.o_2 getCreatePlaylistDialogTitle(Composer composer, int changed) {
+    public static kotlin.Unit getCreatePlaylistDialogTitle(Composer composer, int changed) {
         return createPlaylistDialogTitleContent(composer, changed);
     }
 
-    public static g2.o_2 getPlaylistNamePlaceholder(Composer composer, int changed) {
+    public static kotlin.Unit getPlaylistNamePlaceholder(Composer composer, int changed) {
         return playlistNamePlaceholderContent(composer, changed);
     }
 
-    public static g2.o_2 getDownloadTimelyrContent(RowScope scope, Composer composer, int changed) {
+    public static kotlin.Unit getDownloadTimelyrContent(RowScope scope, Composer composer, int changed) {
         return downloadTimelyrContent(scope, composer, changed);
     }
 
-    public static g2.o_2 getCancelLabel(RowScope scope, Composer composer, int changed) {
+    public static kotlin.Unit getCancelLabel(RowScope scope, Composer composer, int changed) {
         return cancelLabelContent(scope, composer, changed);
     }
 
-    public static g2.o_2 getAddToPlaylistTitle(Composer composer, int changed) {
+    public static kotlin.Unit getAddToPlaylistTitle(Composer composer, int changed) {
         return addToPlaylistTitleContent(composer, changed);
     }
 
-    public static g2.o_2 getCreatePlaylistButtonText(RowScope scope, Composer composer, int changed) {
+    public static kotlin.Unit getCreatePlaylistButtonText(RowScope scope, Composer composer, int changed) {
         return createPlaylistButtonContent(scope, composer, changed);
     }
 
-    public static g2.o_2 getSleepTimerCancelText(RowScope scope, Composer composer, int changed) {
+    public static kotlin.Unit getSleepTimerCancelText(RowScope scope, Composer composer, int changed) {
         return sleepTimerCancelContent(scope, composer, changed);
     }
 
-    public static g2.o_2 getCancelPrimaryLabel(RowScope scope, Composer composer, int changed) {
+    public static kotlin.Unit getCancelPrimaryLabel(RowScope scope, Composer composer, int changed) {
         return cancelPrimaryContent(scope, composer, changed);
     }
 
-    public static g2.o_2 getCreateActionText(RowScope scope, Composer composer, int changed) {
+    public static kotlin.Unit getCreateActionText(RowScope scope, Composer composer, int changed) {
         return createActionContent(scope, composer, changed);
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 createPlaylistDialogTitleContent(Composer composer, int changed) {
+    private static final kotlin.Unit createPlaylistDialogTitleContent(Composer composer, int changed) {
         // The body runs unless the low two bits of changed equal 2. For example, changed = 2 lets
         // the composer skip, while 0 or 3 runs the body. Bit 0 is passed on separately as the
         // second argument.
@@ -115,12 +115,12 @@ public final class ComposableSingletons$PlayerScreenKt {
             // matches the one left by the last full run.
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 createActionContent(RowScope scope, Composer composer, int changed) {
+    private static final kotlin.Unit createActionContent(RowScope scope, Composer composer, int changed) {
         // getClass() on a null scope throws NullPointerException, so a null RowScope fails here
         // before anything is emitted.
         scope.getClass();
@@ -141,12 +141,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 cancelLabelContent(RowScope scope, Composer composer, int changed) {
+    private static final kotlin.Unit cancelLabelContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -164,12 +164,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 createPlaylistButtonContent(RowScope scope, Composer composer, int changed) {
+    private static final kotlin.Unit createPlaylistButtonContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -187,12 +187,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 downloadTimelyrContent(RowScope scope, Composer composer, int changed) {
+    private static final kotlin.Unit downloadTimelyrContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -215,12 +215,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 addToPlaylistTitleContent(Composer composer, int changed) {
+    private static final kotlin.Unit addToPlaylistTitleContent(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-477448960, changed, -1,
@@ -236,12 +236,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 playlistNamePlaceholderContent(Composer composer, int changed) {
+    private static final kotlin.Unit playlistNamePlaceholderContent(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-773213300, changed, -1,
@@ -256,12 +256,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 sleepTimerCancelContent(RowScope scope, Composer composer, int changed) {
+    private static final kotlin.Unit sleepTimerCancelContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -279,12 +279,12 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 cancelPrimaryContent(RowScope scope, Composer composer, int changed) {
+    private static final kotlin.Unit cancelPrimaryContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -301,22 +301,22 @@ public final class ComposableSingletons$PlayerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Returns the same instance on every call, so callers can pass it as slot content without
      * allocating a new lambda each composition.
      */
-    public final u2.f_2 getDownloadTimelyrLambda() {
+    public final kotlin.jvm.functions.Function3 getDownloadTimelyrLambda() {
         return downloadTimelyrLambda;
     }
 
-    public final u2.f_2 getSleepTimerCancelLambda() {
+    public final kotlin.jvm.functions.Function3 getSleepTimerCancelLambda() {
         return sleepTimerCancelLambda;
     }
 
-    public final u2.f_2 getCancelPrimaryLambda() {
+    public final kotlin.jvm.functions.Function3 getCancelPrimaryLambda() {
         return cancelPrimaryLambda;
     }
 
@@ -324,27 +324,27 @@ public final class ComposableSingletons$PlayerScreenKt {
      * The no-scope lambdas (this one, the dialog title and the placeholder) take no RowScope and
      * use the two-bit skip mask rather than 0x11.
      */
-    public final u2.e_2 getAddToPlaylistTitleLambda() {
+    public final kotlin.jvm.functions.Function2 getAddToPlaylistTitleLambda() {
         return addToPlaylistTitleLambda;
     }
 
-    public final u2.f_2 getCreatePlaylistButtonLambda() {
+    public final kotlin.jvm.functions.Function3 getCreatePlaylistButtonLambda() {
         return createPlaylistButtonLambda;
     }
 
-    public final u2.f_2 getCreateActionLambda() {
+    public final kotlin.jvm.functions.Function3 getCreateActionLambda() {
         return createActionLambda;
     }
 
-    public final u2.f_2 getCancelLabelLambda() {
+    public final kotlin.jvm.functions.Function3 getCancelLabelLambda() {
         return cancelLabelLambda;
     }
 
-    public final u2.e_2 getCreatePlaylistDialogTitleLambda() {
+    public final kotlin.jvm.functions.Function2 getCreatePlaylistDialogTitleLambda() {
         return createPlaylistDialogTitleLambda;
     }
 
-    public final u2.e_2 getPlaylistNamePlaceholderLambda() {
+    public final kotlin.jvm.functions.Function2 getPlaylistNamePlaceholderLambda() {
         return playlistNamePlaceholderLambda;
     }
 }

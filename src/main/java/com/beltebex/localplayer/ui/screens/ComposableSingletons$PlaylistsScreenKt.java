@@ -45,77 +45,77 @@ public final class ComposableSingletons$PlaylistsScreenKt {
      * instance untracked, so it is not registered for invalidation on its own; changes reach it
      * only when its caller recomposes.
      */
-    private static u2.e_2 _lambda$_98908539 = ComposableLambdaKt.composableLambdaInstance(-98908539, false, new ComposableLambdaBody(22));
+    private static kotlin.jvm.functions.Function2 _lambda$_98908539 = ComposableLambdaKt.composableLambdaInstance(-98908539, false, new ComposableLambdaBody(22));
 
-    private static u2.e_2 _lambda$_1718146675 = ComposableLambdaKt.composableLambdaInstance(-1718146675, false, new ComposableLambdaBody(24));
+    private static kotlin.jvm.functions.Function2 _lambda$_1718146675 = ComposableLambdaKt.composableLambdaInstance(-1718146675, false, new ComposableLambdaBody(24));
 
-    private static u2.e_2 lambda$561318084 = ComposableLambdaKt.composableLambdaInstance(561318084, false, new ScreenComposableDispatcher(0));
+    private static kotlin.jvm.functions.Function2 lambda$561318084 = ComposableLambdaKt.composableLambdaInstance(561318084, false, new ScreenComposableDispatcher(0));
 
-    private static u2.e_2 lambda$1554899083 = ComposableLambdaKt.composableLambdaInstance(1554899083, false, new ScreenComposableDispatcher(3));
+    private static kotlin.jvm.functions.Function2 lambda$1554899083 = ComposableLambdaKt.composableLambdaInstance(1554899083, false, new ScreenComposableDispatcher(3));
 
-    private static u2.e_2 _lambda$_205133266 = ComposableLambdaKt.composableLambdaInstance(-205133266, false, new ScreenComposableDispatcher(4));
+    private static kotlin.jvm.functions.Function2 _lambda$_205133266 = ComposableLambdaKt.composableLambdaInstance(-205133266, false, new ScreenComposableDispatcher(4));
 
-    private static u2.e_2 _lambda$_1514820810 = ComposableLambdaKt.composableLambdaInstance(-1514820810, false, new ScreenComposableDispatcher(5));
+    private static kotlin.jvm.functions.Function2 _lambda$_1514820810 = ComposableLambdaKt.composableLambdaInstance(-1514820810, false, new ScreenComposableDispatcher(5));
 
-    private static u2.e_2 _lambda$_1382508371 = ComposableLambdaKt.composableLambdaInstance(-1382508371, false, new ScreenComposableDispatcher(6));
+    private static kotlin.jvm.functions.Function2 _lambda$_1382508371 = ComposableLambdaKt.composableLambdaInstance(-1382508371, false, new ScreenComposableDispatcher(6));
 
-    private static u2.e_2 lambda$417285806 = ComposableLambdaKt.composableLambdaInstance(417285806, false, new ScreenComposableDispatcher(7));
+    private static kotlin.jvm.functions.Function2 lambda$417285806 = ComposableLambdaKt.composableLambdaInstance(417285806, false, new ScreenComposableDispatcher(7));
 
-    private static u2.e_2 _lambda$_1908000847 = ComposableLambdaKt.composableLambdaInstance(-1908000847, false, new ScreenComposableDispatcher(8));
+    private static kotlin.jvm.functions.Function2 _lambda$_1908000847 = ComposableLambdaKt.composableLambdaInstance(-1908000847, false, new ScreenComposableDispatcher(8));
 
-    private static u2.e_2 _lambda$_2077887313 = ComposableLambdaKt.composableLambdaInstance(-2077887313, false, new ScreenComposableDispatcher(9));
+    private static kotlin.jvm.functions.Function2 _lambda$_2077887313 = ComposableLambdaKt.composableLambdaInstance(-2077887313, false, new ScreenComposableDispatcher(9));
 
-    private static u2.e_2 _lambda$_108206670 = ComposableLambdaKt.composableLambdaInstance(-108206670, false, new ComposableLambdaBody(29));
+    private static kotlin.jvm.functions.Function2 _lambda$_108206670 = ComposableLambdaKt.composableLambdaInstance(-108206670, false, new ComposableLambdaBody(29));
 
     /**
      * Fields built from RowComposableSingleton back the entry points below that take a RowScope.
      * The other fields back the entry points that take only a composer and a change mask. A
      * field's type must match the arity its body is called with.
      */
-    private static u2.f_2 _lambda$_1167627852 = ComposableLambdaKt.composableLambdaInstance(-1167627852, false, new RowComposableSingleton(15));
+    private static kotlin.jvm.functions.Function3 _lambda$_1167627852 = ComposableLambdaKt.composableLambdaInstance(-1167627852, false, new RowComposableSingleton(15));
 
-    private static u2.e_2 _lambda$_986217431 = ComposableLambdaKt.composableLambdaInstance(-986217431, false, new ScreenComposableDispatcher(10));
+    private static kotlin.jvm.functions.Function2 _lambda$_986217431 = ComposableLambdaKt.composableLambdaInstance(-986217431, false, new ScreenComposableDispatcher(10));
 
-    private static u2.e_2 lambda$752806674 = ComposableLambdaKt.composableLambdaInstance(752806674, false, new ScreenComposableDispatcher(11));
+    private static kotlin.jvm.functions.Function2 lambda$752806674 = ComposableLambdaKt.composableLambdaInstance(752806674, false, new ScreenComposableDispatcher(11));
 
-    private static u2.e_2 _lambda$_1858435681 = ComposableLambdaKt.composableLambdaInstance(-1858435681, false, new ScreenComposableDispatcher(12));
+    private static kotlin.jvm.functions.Function2 _lambda$_1858435681 = ComposableLambdaKt.composableLambdaInstance(-1858435681, false, new ScreenComposableDispatcher(12));
 
-    private static u2.e_2 lambda$1165165463 = ComposableLambdaKt.composableLambdaInstance(1165165463, false, new ScreenComposableDispatcher(13));
+    private static kotlin.jvm.functions.Function2 lambda$1165165463 = ComposableLambdaKt.composableLambdaInstance(1165165463, false, new ScreenComposableDispatcher(13));
 
-    private static u2.e_2 lambda$1793948480 = ComposableLambdaKt.composableLambdaInstance(1793948480, false, new ScreenComposableDispatcher(14));
+    private static kotlin.jvm.functions.Function2 lambda$1793948480 = ComposableLambdaKt.composableLambdaInstance(1793948480, false, new ScreenComposableDispatcher(14));
 
-    private static u2.e_2 lambda$1753979167 = ComposableLambdaKt.composableLambdaInstance(1753979167, false, new ScreenComposableDispatcher(15));
+    private static kotlin.jvm.functions.Function2 lambda$1753979167 = ComposableLambdaKt.composableLambdaInstance(1753979167, false, new ScreenComposableDispatcher(15));
 
-    private static u2.e_2 lambda$1714009854 = ComposableLambdaKt.composableLambdaInstance(1714009854, false, new ScreenComposableDispatcher(16));
+    private static kotlin.jvm.functions.Function2 lambda$1714009854 = ComposableLambdaKt.composableLambdaInstance(1714009854, false, new ScreenComposableDispatcher(16));
 
-    private static u2.e_2 lambda$1674040541 = ComposableLambdaKt.composableLambdaInstance(1674040541, false, new ComposableLambdaBody(23));
+    private static kotlin.jvm.functions.Function2 lambda$1674040541 = ComposableLambdaKt.composableLambdaInstance(1674040541, false, new ComposableLambdaBody(23));
 
-    private static u2.e_2 lambda$1634071228 = ComposableLambdaKt.composableLambdaInstance(1634071228, false, new ComposableLambdaBody(25));
+    private static kotlin.jvm.functions.Function2 lambda$1634071228 = ComposableLambdaKt.composableLambdaInstance(1634071228, false, new ComposableLambdaBody(25));
 
-    private static u2.f_2 lambda$1606582060 = ComposableLambdaKt.composableLambdaInstance(1606582060, false, new RowComposableSingleton(9));
+    private static kotlin.jvm.functions.Function3 lambda$1606582060 = ComposableLambdaKt.composableLambdaInstance(1606582060, false, new RowComposableSingleton(9));
 
-    private static u2.f_2 lambda$256171950 = ComposableLambdaKt.composableLambdaInstance(256171950, false, new RowComposableSingleton(10));
+    private static kotlin.jvm.functions.Function3 lambda$256171950 = ComposableLambdaKt.composableLambdaInstance(256171950, false, new RowComposableSingleton(10));
 
-    private static u2.e_2 lambda$2048220531 = ComposableLambdaKt.composableLambdaInstance(2048220531, false, new ComposableLambdaBody(26));
+    private static kotlin.jvm.functions.Function2 lambda$2048220531 = ComposableLambdaKt.composableLambdaInstance(2048220531, false, new ComposableLambdaBody(26));
 
-    private static u2.f_2 _lambda$_879516203 = ComposableLambdaKt.composableLambdaInstance(-879516203, false, new RowComposableSingleton(11));
+    private static kotlin.jvm.functions.Function3 _lambda$_879516203 = ComposableLambdaKt.composableLambdaInstance(-879516203, false, new RowComposableSingleton(11));
 
-    private static u2.f_2 _lambda$_1543508521 = ComposableLambdaKt.composableLambdaInstance(-1543508521, false, new RowComposableSingleton(12));
+    private static kotlin.jvm.functions.Function3 _lambda$_1543508521 = ComposableLambdaKt.composableLambdaInstance(-1543508521, false, new RowComposableSingleton(12));
 
-    private static u2.e_2 _lambda$_1666707876 = ComposableLambdaKt.composableLambdaInstance(-1666707876, false, new ComposableLambdaBody(27));
+    private static kotlin.jvm.functions.Function2 _lambda$_1666707876 = ComposableLambdaKt.composableLambdaInstance(-1666707876, false, new ComposableLambdaBody(27));
 
-    private static u2.e_2 lambda$1672883660 = ComposableLambdaKt.composableLambdaInstance(1672883660, false, new ComposableLambdaBody(28));
+    private static kotlin.jvm.functions.Function2 lambda$1672883660 = ComposableLambdaKt.composableLambdaInstance(1672883660, false, new ComposableLambdaBody(28));
 
-    private static u2.f_2 lambda$270316084 = ComposableLambdaKt.composableLambdaInstance(270316084, false, new RowComposableSingleton(13));
+    private static kotlin.jvm.functions.Function3 lambda$270316084 = ComposableLambdaKt.composableLambdaInstance(270316084, false, new RowComposableSingleton(13));
 
-    private static u2.f_2 _lambda$_393676234 = ComposableLambdaKt.composableLambdaInstance(-393676234, false, new RowComposableSingleton(14));
+    private static kotlin.jvm.functions.Function3 _lambda$_393676234 = ComposableLambdaKt.composableLambdaInstance(-393676234, false, new RowComposableSingleton(14));
 
-    private static u2.e_2 _lambda$_516875589 = ComposableLambdaKt.composableLambdaInstance(-516875589, false, new ScreenComposableDispatcher(1));
+    private static kotlin.jvm.functions.Function2 _lambda$_516875589 = ComposableLambdaKt.composableLambdaInstance(-516875589, false, new ScreenComposableDispatcher(1));
 
-    private static u2.e_2 _lambda$_1472251349 = ComposableLambdaKt.composableLambdaInstance(-1472251349, false, new ScreenComposableDispatcher(2));
+    private static kotlin.jvm.functions.Function2 _lambda$_1472251349 = ComposableLambdaKt.composableLambdaInstance(-1472251349, false, new ScreenComposableDispatcher(2));
 
     // Entry points invoked by the lambda classes above.
-    public static g2.o_2 sortIcon(Composer composer, int i) {
+    public static kotlin.Unit sortIcon(Composer composer, int i) {
         return lambda__98908539$lambda$0(composer, i);
     }
 
@@ -123,77 +123,77 @@ public final class ComposableSingletons$PlaylistsScreenKt {
      * The RowScope variants pass the scope through unchanged. The body only checks that the scope
      * is non-null and never uses it otherwise.
      */
-    public static g2.o_2 renameConfirmText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit renameConfirmText(RowScope scope, Composer composer, int i) {
         return lambda_270316084$lambda$28(scope, composer, i);
     }
 
-    public static g2.o_2 playNowText(Composer composer, int i) {
+    public static kotlin.Unit playNowText(Composer composer, int i) {
         return lambda_1165165463$lambda$15(composer, i);
     }
 
-    public static g2.o_2 deleteMenuText(Composer composer, int i) {
+    public static kotlin.Unit deleteMenuText(Composer composer, int i) {
         return lambda_1634071228$lambda$20(composer, i);
     }
 
-    public static g2.o_2 renameDialogTitle(Composer composer, int i) {
+    public static kotlin.Unit renameDialogTitle(Composer composer, int i) {
         return lambda__516875589$lambda$30(composer, i);
     }
 
-    public static g2.o_2 settingsIcon(Composer composer, int i) {
+    public static kotlin.Unit settingsIcon(Composer composer, int i) {
         return lambda__1908000847$lambda$8(composer, i);
     }
 
-    public static g2.o_2 createDialogTitle(Composer composer, int i) {
+    public static kotlin.Unit createDialogTitle(Composer composer, int i) {
         return lambda__1666707876$lambda$26(composer, i);
     }
 
-    public static g2.o_2 addToQueueEndText(Composer composer, int i) {
+    public static kotlin.Unit addToQueueEndText(Composer composer, int i) {
         return lambda_1753979167$lambda$17(composer, i);
     }
 
-    public static g2.o_2 settingsText(Composer composer, int i) {
+    public static kotlin.Unit settingsText(Composer composer, int i) {
         return lambda_417285806$lambda$7(composer, i);
     }
 
-    public static g2.o_2 aboutText(Composer composer, int i) {
+    public static kotlin.Unit aboutText(Composer composer, int i) {
         return lambda__2077887313$lambda$9(composer, i);
     }
 
-    public static g2.o_2 renamePlaceholderText(Composer composer, int i) {
+    public static kotlin.Unit renamePlaceholderText(Composer composer, int i) {
         return lambda__1472251349$lambda$31(composer, i);
     }
 
-    public static g2.o_2 createConfirmText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit createConfirmText(RowScope scope, Composer composer, int i) {
         return lambda__879516203$lambda$24(scope, composer, i);
     }
 
-    public static g2.o_2 playlistMoreIcon(Composer composer, int i) {
+    public static kotlin.Unit playlistMoreIcon(Composer composer, int i) {
         return lambda__1858435681$lambda$14(composer, i);
     }
 
-    public static g2.o_2 renameCancelText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit renameCancelText(RowScope scope, Composer composer, int i) {
         return lambda__393676234$lambda$29(scope, composer, i);
     }
 
-    public static g2.o_2 exportText(Composer composer, int i) {
+    public static kotlin.Unit exportText(Composer composer, int i) {
         return lambda_1714009854$lambda$18(composer, i);
     }
 
-    public static g2.o_2 createPlaceholderText(Composer composer, int i) {
+    public static kotlin.Unit createPlaceholderText(Composer composer, int i) {
         return lambda_1672883660$lambda$27(composer, i);
     }
 
-    public static g2.o_2 deleteConfirmText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit deleteConfirmText(RowScope scope, Composer composer, int i) {
         return lambda_1606582060$lambda$21(scope, composer, i);
     }
 
-    public static g2.o_2 topBarMoreIcon(Composer composer, int i) {
+    public static kotlin.Unit topBarMoreIcon(Composer composer, int i) {
         return lambda__205133266$lambda$4(composer, i);
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1165165463$lambda$15(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1165165463$lambda$15(Composer composer, int i) {
         // The int i is the change mask supplied by the runtime, and bit 0 (value 1) forces
         // execution. With no parameters, a value of exactly 2 in the low two bits means nothing
         // changed and nothing forces a run, so shouldExecute may return false and the body is
@@ -224,12 +224,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
             // screen unchanged.
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1554899083$lambda$3(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1554899083$lambda$3(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1554899083, i, -1,
@@ -249,12 +249,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1606582060$lambda$21(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda_1606582060$lambda$21(RowScope scope, Composer composer, int i) {
         // getClass() on a null scope throws NullPointerException, so a null RowScope fails here
         // before anything is drawn.
         scope.getClass();
@@ -281,12 +281,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1634071228$lambda$20(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1634071228$lambda$20(Composer composer, int i) {
         // Same skip rule as the other composer-only bodies; see the first one above.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -305,12 +305,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1672883660$lambda$27(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1672883660$lambda$27(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1672883660, i, -1,
@@ -328,12 +328,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1674040541$lambda$19(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1674040541$lambda$19(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1674040541, i, -1,
@@ -351,12 +351,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1714009854$lambda$18(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1714009854$lambda$18(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1714009854, i, -1,
@@ -372,12 +372,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1753979167$lambda$17(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1753979167$lambda$17(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1753979167, i, -1,
@@ -393,12 +393,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_1793948480$lambda$16(Composer composer, int i) {
+    private static final kotlin.Unit lambda_1793948480$lambda$16(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1793948480, i, -1,
@@ -414,12 +414,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_2048220531$lambda$23(Composer composer, int i) {
+    private static final kotlin.Unit lambda_2048220531$lambda$23(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2048220531, i, -1,
@@ -436,12 +436,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_256171950$lambda$22(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda_256171950$lambda$22(RowScope scope, Composer composer, int i) {
         // As with every RowScope body, the getClass() call only rejects a null scope.
         scope.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
@@ -460,12 +460,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_270316084$lambda$28(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda_270316084$lambda$28(RowScope scope, Composer composer, int i) {
         scope.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -483,12 +483,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_417285806$lambda$7(Composer composer, int i) {
+    private static final kotlin.Unit lambda_417285806$lambda$7(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(417285806, i, -1,
@@ -505,12 +505,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_561318084$lambda$2(Composer composer, int i) {
+    private static final kotlin.Unit lambda_561318084$lambda$2(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(561318084, i, -1,
@@ -526,12 +526,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda_752806674$lambda$13(Composer composer, int i) {
+    private static final kotlin.Unit lambda_752806674$lambda$13(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(752806674, i, -1,
@@ -549,12 +549,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__108206670$lambda$10(Composer composer, int i) {
+    private static final kotlin.Unit lambda__108206670$lambda$10(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-108206670, i, -1,
@@ -572,12 +572,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1167627852$lambda$11(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda__1167627852$lambda$11(RowScope scope, Composer composer, int i) {
         scope.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -595,12 +595,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1382508371$lambda$6(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1382508371$lambda$6(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1382508371, i, -1,
@@ -617,12 +617,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1472251349$lambda$31(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1472251349$lambda$31(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1472251349, i, -1,
@@ -639,12 +639,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1514820810$lambda$5(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1514820810$lambda$5(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1514820810, i, -1,
@@ -660,12 +660,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1543508521$lambda$25(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda__1543508521$lambda$25(RowScope scope, Composer composer, int i) {
         scope.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -682,12 +682,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1666707876$lambda$26(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1666707876$lambda$26(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1666707876, i, -1,
@@ -704,12 +704,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1718146675$lambda$1(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1718146675$lambda$1(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1718146675, i, -1,
@@ -725,12 +725,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1858435681$lambda$14(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1858435681$lambda$14(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1858435681, i, -1,
@@ -748,12 +748,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__1908000847$lambda$8(Composer composer, int i) {
+    private static final kotlin.Unit lambda__1908000847$lambda$8(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1908000847, i, -1,
@@ -770,12 +770,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__205133266$lambda$4(Composer composer, int i) {
+    private static final kotlin.Unit lambda__205133266$lambda$4(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-205133266, i, -1,
@@ -793,12 +793,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__2077887313$lambda$9(Composer composer, int i) {
+    private static final kotlin.Unit lambda__2077887313$lambda$9(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2077887313, i, -1,
@@ -814,12 +814,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__393676234$lambda$29(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda__393676234$lambda$29(RowScope scope, Composer composer, int i) {
         scope.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -836,12 +836,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__516875589$lambda$30(Composer composer, int i) {
+    private static final kotlin.Unit lambda__516875589$lambda$30(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-516875589, i, -1,
@@ -858,12 +858,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__879516203$lambda$24(RowScope scope, Composer composer, int i) {
+    private static final kotlin.Unit lambda__879516203$lambda$24(RowScope scope, Composer composer, int i) {
         scope.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -880,12 +880,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__986217431$lambda$12(Composer composer, int i) {
+    private static final kotlin.Unit lambda__986217431$lambda$12(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-986217431, i, -1,
@@ -902,12 +902,12 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    private static final g2.o_2 lambda__98908539$lambda$0(Composer composer, int i) {
+    private static final kotlin.Unit lambda__98908539$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-98908539, i, -1,
@@ -924,62 +924,62 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return g2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static g2.o_2 sortAscText(Composer composer, int i) {
+    public static kotlin.Unit sortAscText(Composer composer, int i) {
         return lambda__1718146675$lambda$1(composer, i);
     }
 
-    public static g2.o_2 aboutIcon(Composer composer, int i) {
+    public static kotlin.Unit aboutIcon(Composer composer, int i) {
         return lambda__108206670$lambda$10(composer, i);
     }
 
-    public static g2.o_2 createCancelText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit createCancelText(RowScope scope, Composer composer, int i) {
         return lambda__1543508521$lambda$25(scope, composer, i);
     }
 
-    public static g2.o_2 renameMenuText(Composer composer, int i) {
+    public static kotlin.Unit renameMenuText(Composer composer, int i) {
         return lambda_1674040541$lambda$19(composer, i);
     }
 
-    public static g2.o_2 importText(Composer composer, int i) {
+    public static kotlin.Unit importText(Composer composer, int i) {
         return lambda__1514820810$lambda$5(composer, i);
     }
 
-    public static g2.o_2 deleteCancelText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit deleteCancelText(RowScope scope, Composer composer, int i) {
         return lambda_256171950$lambda$22(scope, composer, i);
     }
 
-    public static g2.o_2 playAllIcon(Composer composer, int i) {
+    public static kotlin.Unit playAllIcon(Composer composer, int i) {
         return lambda_752806674$lambda$13(composer, i);
     }
 
-    public static g2.o_2 createPlaylistMenuText(Composer composer, int i) {
+    public static kotlin.Unit createPlaylistMenuText(Composer composer, int i) {
         return lambda__1382508371$lambda$6(composer, i);
     }
 
-    public static g2.o_2 searchIcon(Composer composer, int i) {
+    public static kotlin.Unit searchIcon(Composer composer, int i) {
         return lambda_1554899083$lambda$3(composer, i);
     }
 
-    public static g2.o_2 sortDescText(Composer composer, int i) {
+    public static kotlin.Unit sortDescText(Composer composer, int i) {
         return lambda_561318084$lambda$2(composer, i);
     }
 
-    public static g2.o_2 createPlaylistButtonText(RowScope scope, Composer composer, int i) {
+    public static kotlin.Unit createPlaylistButtonText(RowScope scope, Composer composer, int i) {
         return lambda__1167627852$lambda$11(scope, composer, i);
     }
 
-    public static g2.o_2 deleteDialogTitle(Composer composer, int i) {
+    public static kotlin.Unit deleteDialogTitle(Composer composer, int i) {
         return lambda_2048220531$lambda$23(composer, i);
     }
 
-    public static g2.o_2 addNextText(Composer composer, int i) {
+    public static kotlin.Unit addNextText(Composer composer, int i) {
         return lambda_1793948480$lambda$16(composer, i);
     }
 
-    public static g2.o_2 shuffleIcon(Composer composer, int i) {
+    public static kotlin.Unit shuffleIcon(Composer composer, int i) {
         return lambda__986217431$lambda$12(composer, i);
     }
 
@@ -987,131 +987,131 @@ public final class ComposableSingletons$PlaylistsScreenKt {
      * Each getter returns the same stored instance on every call. Callers can therefore rely on
      * reference equality, and passing one into a composable never counts as a changed argument.
      */
-    public final u2.e_2 getLambda$_108206670$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_108206670$app() {
         return _lambda$_108206670;
     }
 
-    public final u2.f_2 getLambda$_1167627852$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$_1167627852$app() {
         return _lambda$_1167627852;
     }
 
-    public final u2.e_2 getLambda$_1382508371$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1382508371$app() {
         return _lambda$_1382508371;
     }
 
-    public final u2.e_2 getLambda$_1472251349$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1472251349$app() {
         return _lambda$_1472251349;
     }
 
-    public final u2.e_2 getLambda$_1514820810$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1514820810$app() {
         return _lambda$_1514820810;
     }
 
-    public final u2.f_2 getLambda$_1543508521$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$_1543508521$app() {
         return _lambda$_1543508521;
     }
 
-    public final u2.e_2 getLambda$_1666707876$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1666707876$app() {
         return _lambda$_1666707876;
     }
 
-    public final u2.e_2 getLambda$_1718146675$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1718146675$app() {
         return _lambda$_1718146675;
     }
 
-    public final u2.e_2 getLambda$_1858435681$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1858435681$app() {
         return _lambda$_1858435681;
     }
 
-    public final u2.e_2 getLambda$_1908000847$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_1908000847$app() {
         return _lambda$_1908000847;
     }
 
-    public final u2.e_2 getLambda$_205133266$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_205133266$app() {
         return _lambda$_205133266;
     }
 
-    public final u2.e_2 getLambda$_2077887313$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_2077887313$app() {
         return _lambda$_2077887313;
     }
 
-    public final u2.f_2 getLambda$_393676234$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$_393676234$app() {
         return _lambda$_393676234;
     }
 
-    public final u2.e_2 getLambda$_516875589$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_516875589$app() {
         return _lambda$_516875589;
     }
 
-    public final u2.f_2 getLambda$_879516203$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$_879516203$app() {
         return _lambda$_879516203;
     }
 
-    public final u2.e_2 getLambda$_986217431$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_986217431$app() {
         return _lambda$_986217431;
     }
 
-    public final u2.e_2 getLambda$_98908539$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$_98908539$app() {
         return _lambda$_98908539;
     }
 
-    public final u2.e_2 getLambda$1165165463$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1165165463$app() {
         return lambda$1165165463;
     }
 
-    public final u2.e_2 getLambda$1554899083$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1554899083$app() {
         return lambda$1554899083;
     }
 
-    public final u2.f_2 getLambda$1606582060$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$1606582060$app() {
         return lambda$1606582060;
     }
 
-    public final u2.e_2 getLambda$1634071228$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1634071228$app() {
         return lambda$1634071228;
     }
 
-    public final u2.e_2 getLambda$1672883660$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1672883660$app() {
         return lambda$1672883660;
     }
 
-    public final u2.e_2 getLambda$1674040541$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1674040541$app() {
         return lambda$1674040541;
     }
 
-    public final u2.e_2 getLambda$1714009854$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1714009854$app() {
         return lambda$1714009854;
     }
 
-    public final u2.e_2 getLambda$1753979167$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1753979167$app() {
         return lambda$1753979167;
     }
 
-    public final u2.e_2 getLambda$1793948480$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$1793948480$app() {
         return lambda$1793948480;
     }
 
-    public final u2.e_2 getLambda$2048220531$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$2048220531$app() {
         return lambda$2048220531;
     }
 
-    public final u2.f_2 getLambda$256171950$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$256171950$app() {
         return lambda$256171950;
     }
 
-    public final u2.f_2 getLambda$270316084$app() {
+    public final kotlin.jvm.functions.Function3 getLambda$270316084$app() {
         return lambda$270316084;
     }
 
-    public final u2.e_2 getLambda$417285806$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$417285806$app() {
         return lambda$417285806;
     }
 
-    public final u2.e_2 getLambda$561318084$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$561318084$app() {
         return lambda$561318084;
     }
 
-    public final u2.e_2 getLambda$752806674$app() {
+    public final kotlin.jvm.functions.Function2 getLambda$752806674$app() {
         return lambda$752806674;
     }
 }

@@ -2,17 +2,17 @@ package com.beltebex.localplayer.ui.screens;
 
 import androidx.compose.runtime.Composer;
 
-import u2.e_2;
-import u2.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable row for the equalizer or the storage permission screen, chosen by kind.
 public final class ComposerSectionLambda
-        implements e_2 {
+        implements Function2 {
 
     public final int kind;
     public final String title;
     public final String subtitle;
-    public final f_2 content;
+    public final Function3 content;
     /**
      * This flags value is fixed at construction and sent alongside the per-call flags. The two
      * must not be swapped.
@@ -47,7 +47,7 @@ public final class ComposerSectionLambda
 
     public ComposerSectionLambda(final String title,
                                  final String subtitle,
-                                 final f_2 content,
+                                 final Function3 content,
                                  final int flags,
                                  final int kind) {
         this.kind = kind;

@@ -2,13 +2,13 @@ package com.beltebex.localplayer.ui.screens;
 
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a String with a Long and hands both, with the PlaylistViewModel, to the album or artist
  * playlist-song helper.
  */
-public final class DetailLongLookupFunction implements e_2 {
+public final class DetailLongLookupFunction implements Function2 {
 
     public final PlaylistViewModel playlistViewModel;
     public final int selector;

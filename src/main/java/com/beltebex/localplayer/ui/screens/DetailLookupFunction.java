@@ -2,13 +2,13 @@ package com.beltebex.localplayer.ui.screens;
 
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one String argument, with the stored PlaylistViewModel, to the album or the artist detail
  * helper, chosen by selector.
  */
-public final class DetailLookupFunction implements c_2 {
+public final class DetailLookupFunction implements Function1 {
 
     public final PlaylistViewModel playlistViewModel;
     public final int selector;

@@ -9,14 +9,14 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 import com.beltebex.localplayer.viewmodel.SongViewModel;
 
-import u2.a_2;
-import u2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One holder for album and artist detail recomposition. The constructor used fixes selector, and
  * selector decides how the subtitle field is read.
  */
-public final class DetailScreenContent implements e_2 {
+public final class DetailScreenContent implements Function2 {
 
     public final AndroidViewModel viewModel;
     public final PlaybackViewModel playbackViewModel;
@@ -24,17 +24,17 @@ public final class DetailScreenContent implements e_2 {
     public final SongViewModel songViewModel;
     public final String title;
     public final Object subtitle;
-    public final a_2 onBack;
-    public final e_2 onSelect;
+    public final Function0 onBack;
+    public final Function2 onSelect;
     public final int flags1;
     public final int flags2;
     public final int selector;
 
   /**
-   * Artist form: selector is 1, onSelect is passed before onBack, and subtitle holds an a_2 value
+   * Artist form: selector is 1, onSelect is passed before onBack, and subtitle holds an Function0 value
    * rather than a String.
    */
-  public DetailScreenContent(ArtistViewModel viewModel, PlaybackViewModel playbackViewModel, PlaylistViewModel playlistViewModel, SongViewModel songViewModel, String title, e_2 onSelect, a_2 onBack, a_2 subtitle, int flags1, int flags2) {
+  public DetailScreenContent(ArtistViewModel viewModel, PlaybackViewModel playbackViewModel, PlaylistViewModel playlistViewModel, SongViewModel songViewModel, String title, Function2 onSelect, Function0 onBack, Function0 subtitle, int flags1, int flags2) {
     this.selector = 1;
     this.viewModel = viewModel;
     this.playbackViewModel = playbackViewModel;
@@ -51,7 +51,7 @@ public final class DetailScreenContent implements e_2 {
   /**
    * Album form: selector is 0, subtitle is a String, and onBack is passed before onSelect.
    */
-  public DetailScreenContent(AlbumViewModel viewModel, PlaybackViewModel playbackViewModel, PlaylistViewModel playlistViewModel, SongViewModel songViewModel, String title, String subtitle, a_2 onBack, e_2 onSelect, int flags1, int flags2) {
+  public DetailScreenContent(AlbumViewModel viewModel, PlaybackViewModel playbackViewModel, PlaylistViewModel playlistViewModel, SongViewModel songViewModel, String title, String subtitle, Function0 onBack, Function2 onSelect, int flags1, int flags2) {
     this.selector = 0;
     this.viewModel = viewModel;
     this.playbackViewModel = playbackViewModel;
@@ -70,12 +70,12 @@ public final class DetailScreenContent implements e_2 {
       final Composer composer = (Composer) p0;
       int changed = ((Integer) p1).intValue();
       // These casts rely on the constructor pairing. The Object subtitle is read back as a String
-      // for selector 0 and as an a_2 otherwise.
+      // for selector 0 and as an Function0 otherwise.
       switch (selector) {
           case 0:
           return AlbumDetailScreenKt.albumDetailScreenRecompose((AlbumViewModel) viewModel, playbackViewModel, playlistViewModel, songViewModel, title, (String) subtitle, onBack, onSelect, flags1, flags2, composer, changed);
           default:
-          return ArtistDetailScreenKt.artistDetailScreenRecompose((ArtistViewModel) viewModel, playbackViewModel, playlistViewModel, songViewModel, title, onSelect, onBack, (a_2) subtitle, flags1, flags2, composer, changed);
+          return ArtistDetailScreenKt.artistDetailScreenRecompose((ArtistViewModel) viewModel, playbackViewModel, playlistViewModel, songViewModel, title, onSelect, onBack, (Function0) subtitle, flags1, flags2, composer, changed);
       }
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Both modes use the same two states. Mode 0 goes to the player screen's cancel handler, and any
  * other mode goes to the playlist detail one.
  */
-public final class DragCancelHandler implements u2.a_2 {
+public final class DragCancelHandler implements kotlin.jvm.functions.Function0 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final MutableState state;

@@ -14,7 +14,7 @@ import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 /**
  * A zero-argument callback that routes to one of three handlers, chosen by mode.
  */
-public final class DragEndHandler implements u2.a_2 {
+public final class DragEndHandler implements kotlin.jvm.functions.Function0 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final MutableState expandedState;

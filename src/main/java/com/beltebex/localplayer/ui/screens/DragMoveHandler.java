@@ -11,16 +11,16 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
  * Both modes pass the same five captured values in the same order. Only the target screen differs:
  * 0 is the player, and any other value is playlist detail.
  */
-public final class DragMoveHandler implements u2.e_2 {
+public final class DragMoveHandler implements kotlin.jvm.functions.Function2 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final LazyListState listState;
-    public final f3.c0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SnapshotStateList items;
     public final MutableFloatState offsetState;
     public final MutableState state;
 
-    public DragMoveHandler(LazyListState lazyListState, f3.c0 scope, SnapshotStateList snapshotStateList, MutableFloatState mutableFloatState, MutableState mutableState, int mode) {
+    public DragMoveHandler(LazyListState lazyListState, kotlinx.coroutines.CoroutineScope scope, SnapshotStateList snapshotStateList, MutableFloatState mutableFloatState, MutableState mutableState, int mode) {
         this.mode = mode;
         this.listState = lazyListState;
         this.scope = scope;

@@ -3,15 +3,15 @@ package com.beltebex.localplayer.ui.screens;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Titled composable section for the equalizer or the storage permission screen, chosen by kind.
-public final class EqualizerSectionLambda implements f_2 {
+public final class EqualizerSectionLambda implements Function3 {
 
     public final int kind;
     public final String title;
     public final String subtitle;
-    public final f_2 content;
+    public final Function3 content;
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
@@ -45,7 +45,7 @@ public final class EqualizerSectionLambda implements f_2 {
 
     public EqualizerSectionLambda(final String title,
                                   final String subtitle,
-                                  final f_2 content,
+                                  final Function3 content,
                                   final int kind) {
         // kind comes last among the constructor arguments.
         this.kind = kind;

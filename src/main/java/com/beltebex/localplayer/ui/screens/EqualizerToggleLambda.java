@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Equalizer switch handler (kind 0) or graphics layer block of the settings screen.
-public final class EqualizerToggleLambda implements c_2 {
+public final class EqualizerToggleLambda implements Function1 {
 
     public final int kind;
     public final Object target;

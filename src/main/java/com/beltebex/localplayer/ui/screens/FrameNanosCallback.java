@@ -12,7 +12,7 @@ import com.beltebex.localplayer.model.Song;
  * That type is Long for 0, Album for 4, Artist for 15, Genre for 26, LazyGridItemSpanScope for 6
  * and 16, String for any value outside 0 to 26, and Song for every other mode.
  */
-public final class FrameNanosCallback implements u2.c_2 {
+public final class FrameNanosCallback implements kotlin.jvm.functions.Function1 {
     // Selects which body invoke dispatches to.
     public final int mode;
 

@@ -14,14 +14,14 @@ import com.beltebex.localplayer.viewmodel.MainViewModel;
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
-import f3.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback with three captured values; kind selects the screen function it calls.
-public final class ListContentLambda implements c_2 {
+public final class ListContentLambda implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -39,7 +39,7 @@ public final class ListContentLambda implements c_2 {
             case 0:{
                 final List items = (List) first;
                 final PlaybackViewModel playbackViewModel = (PlaybackViewModel) second;
-                final c_2 onArtistClick = (c_2) third;
+                final Function1 onArtistClick = (Function1) third;
                 final LazyListScope lazyScope = (LazyListScope) param;
 
                 return GenresScreenKt.renderGenreListItems(items, playbackViewModel,
@@ -47,7 +47,7 @@ public final class ListContentLambda implements c_2 {
                 );
             }
             case 1:{
-                final c0 scope = (c0) first;
+                final CoroutineScope scope = (CoroutineScope) first;
                 final NavHostController navController = (NavHostController) second;
                 final SheetState sheetState = (SheetState) third;
                 final String route = (String) param;
@@ -79,7 +79,7 @@ public final class ListContentLambda implements c_2 {
             }
             default: {
                 final Context context = (Context) first;
-                final c_2 onDirSelected = (c_2) third;
+                final Function1 onDirSelected = (Function1) third;
                 // In kind 4, second holds a MutableState and third the callback, as the
                 // three-argument constructor stores them.
                 final MutableState ctx = (MutableState) second;
@@ -97,7 +97,7 @@ public final class ListContentLambda implements c_2 {
      * Fixes kind 4: state goes to second and onDirSelected to third.
      */
     public ListContentLambda(final Context context,
-                             final c_2 onDirSelected,
+                             final Function1 onDirSelected,
                              final MutableState state) {
         kind = 4;
         first = context;

@@ -9,10 +9,10 @@ import com.beltebex.localplayer.model.Playlist;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
 /**
- * The three Object fields change type with kind. For kind 0 they are an f3.c0, a NavHostController
+ * The three Object fields change type with kind. For kind 0 they are an kotlinx.coroutines.CoroutineScope, a NavHostController
  * and a SheetState. Otherwise they are a Playlist, a PlaylistViewModel and a MutableState.
  */
-public final class MusicPlaylistComposable implements u2.e_2 {
+public final class MusicPlaylistComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,7 +31,7 @@ public final class MusicPlaylistComposable implements u2.e_2 {
             case 0:
                 // Wrongly typed fields are only detected here, as ClassCastException, because the
                 // constructor accepts any Object.
-                return MusicScreenKt.navigateToDetail((f3.c0) this.first, (NavHostController) this.second, (SheetState) this.third, (String) obj, (String) obj2);
+                return MusicScreenKt.navigateToDetail((kotlinx.coroutines.CoroutineScope) this.first, (NavHostController) this.second, (SheetState) this.third, (String) obj, (String) obj2);
             default:
                 return PlaylistsScreenKt.PlaylistItemContent((Playlist) this.first, (PlaylistViewModel) this.second, (MutableState) this.third, (Composer) obj, (Integer) obj2);
         }

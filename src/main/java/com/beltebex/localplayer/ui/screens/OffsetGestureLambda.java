@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
 // Shared lambda class: kind selects which screen's drag start handler receives the offset.
-public final class OffsetGestureLambda implements u2.c_2 {
+public final class OffsetGestureLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LazyListState listState;
     public final MutableState pressedState;
@@ -23,7 +23,7 @@ public final class OffsetGestureLambda implements u2.c_2 {
         this.offsetState = offsetState;
     }
 
-    @Override // u2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:

@@ -11,7 +11,7 @@ import java.util.List;
  * field order. Callers must follow the constructor. The list is stored as given and handed to the
  * chosen handler.
  */
-public final class PlaybackListAction implements u2.a_2 {
+public final class PlaybackListAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final List songs;
     public final PlaybackViewModel playbackViewModel;

@@ -4,13 +4,13 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
 import java.util.List;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument dispatcher. Selectors 0 to 3 expect a List and go to the album or artist detail
  * helpers. Selector 4 and above expect a Long and go to the player helpers.
  */
-public final class PlaybackListFunction implements c_2 {
+public final class PlaybackListFunction implements Function1 {
 
     public final PlaybackViewModel playbackViewModel;
     public final int selector;

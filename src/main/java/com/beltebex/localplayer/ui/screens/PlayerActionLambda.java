@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 import com.beltebex.localplayer.viewmodel.PlayerViewModel;
 
-import u2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Menu action of a library screen; kind selects the screen and the action.
-public final class PlayerActionLambda implements a_2 {
+public final class PlayerActionLambda implements Function0 {
     public final int kind;
     public final MutableState state;
     public final PlayerViewModel playerViewModel;

@@ -9,15 +9,15 @@ import com.beltebex.localplayer.viewmodel.PlayerViewModel;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 import com.beltebex.localplayer.viewmodel.SongViewModel;
 
-import u2.a_2;
-import u2.c_2;
-import u2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries the full player-screen argument set, including three int masks, so the player screen can
  * be recomposed or rendered from the same inputs.
  */
-public final class PlayerScreenContent implements e_2 {
+public final class PlayerScreenContent implements Function2 {
     public final boolean showControls;
     public final PlaybackViewModel playbackViewModel;
     public final PlayerViewModel playerViewModel;
@@ -25,10 +25,10 @@ public final class PlayerScreenContent implements e_2 {
     public final LyricsViewModel lyricsViewModel;
     public final SongViewModel songViewModel;
     public final MainViewModel mainViewModel;
-    public final a_2 firstAction;
-    public final c_2 secondAction;
-    public final e_2 thirdAction;
-    public final c_2 fourthAction;
+    public final Function0 firstAction;
+    public final Function1 secondAction;
+    public final Function2 thirdAction;
+    public final Function1 fourthAction;
     public final int flags1;
     public final int flags2;
     public final int flags3;
@@ -38,7 +38,7 @@ public final class PlayerScreenContent implements e_2 {
    * Parameter order matches both target calls. The three masks come after the four actions, and
    * selector comes last.
    */
-  public PlayerScreenContent(boolean showControls, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, PlaylistViewModel playlistViewModel, LyricsViewModel lyricsViewModel, SongViewModel songViewModel, MainViewModel mainViewModel, a_2 firstAction, c_2 secondAction, e_2 thirdAction, c_2 fourthAction, int flags1, int flags2, int flags3, int selector) {
+  public PlayerScreenContent(boolean showControls, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, PlaylistViewModel playlistViewModel, LyricsViewModel lyricsViewModel, SongViewModel songViewModel, MainViewModel mainViewModel, Function0 firstAction, Function1 secondAction, Function2 thirdAction, Function1 fourthAction, int flags1, int flags2, int flags3, int selector) {
     this.selector = selector;
     this.showControls = showControls;
     this.playbackViewModel = playbackViewModel;

@@ -2,19 +2,19 @@ package com.beltebex.localplayer.ui.screens;
 
 import com.beltebex.localplayer.model.Song;
 
-import u2.a_2;
-import u2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds an action and a Song for a later call with no arguments. The action is passed to the
  * helper before the song.
  */
-public final class PlayerSongAction implements a_2 {
+public final class PlayerSongAction implements Function0 {
     public final int selector;
-    public final e_2 action;
+    public final Function2 action;
     public final Song song;
 
-  public PlayerSongAction(e_2 action, Song song, int selector) {
+  public PlayerSongAction(Function2 action, Song song, int selector) {
     this.action = action;
     this.song = song;
     this.selector = selector;

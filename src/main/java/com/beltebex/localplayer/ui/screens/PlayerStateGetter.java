@@ -2,13 +2,13 @@ package com.beltebex.localplayer.ui.screens;
 
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
-import u2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of eight playback helpers on the stored PlaybackViewModel with no argument, chosen by
  * selector.
  */
-public final class PlayerStateGetter implements a_2 {
+public final class PlayerStateGetter implements Function0 {
 
     public final PlaybackViewModel playbackViewModel;
     public final int selector;

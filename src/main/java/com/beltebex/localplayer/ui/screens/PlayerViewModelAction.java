@@ -6,7 +6,7 @@ import com.beltebex.localplayer.viewmodel.PlayerViewModel;
  * Kinds 0 and 1 call the music-screen shuffle and play-all handlers. Kind 2 and every other value
  * go to player-screen handlers, all with the same view model.
  */
-public final class PlayerViewModelAction implements u2.a_2 {
+public final class PlayerViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlayerViewModel viewModel;
 

@@ -9,10 +9,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.beltebex.localplayer.model.Song;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
-import u2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Playlist related click action; kind selects the screen that handles it.
-public final class PlaylistActionLambda implements a_2 {
+public final class PlaylistActionLambda implements Function0 {
 
     public final int kind;
     public final PlaylistViewModel playlistViewModel;

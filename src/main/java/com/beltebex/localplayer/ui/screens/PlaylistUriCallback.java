@@ -9,13 +9,13 @@ import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
  * Both kinds hand a picked Uri to a playlist import with the same scope, context and view model.
  * Kind 0 uses the playlists-screen handler and every other value uses the settings handler.
  */
-public final class PlaylistUriCallback implements u2.c_2 {
+public final class PlaylistUriCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f3.c0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final PlaylistViewModel playlistViewModel;
 
-    public PlaylistUriCallback(f3.c0 scope, Context context, PlaylistViewModel playlistViewModel, int i) {
+    public PlaylistUriCallback(kotlinx.coroutines.CoroutineScope scope, Context context, PlaylistViewModel playlistViewModel, int i) {
         this.kind = i;
         this.scope = scope;
         this.context = context;

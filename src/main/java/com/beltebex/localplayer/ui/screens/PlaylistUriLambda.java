@@ -10,15 +10,15 @@ import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 import com.beltebex.localplayer.viewmodel.MainViewModel;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 
-import f3.c0;
+import kotlinx.coroutines.CoroutineScope;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Handles a picked Uri for the playlists screen (kind 0) or the settings screen.
-public final class PlaylistUriLambda implements c_2 {
+public final class PlaylistUriLambda implements Function1 {
 
     public final int kind;
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     /**
      * The types of first and second depend on kind: a MutableState and a State in kind 0, a
@@ -58,7 +58,7 @@ public final class PlaylistUriLambda implements c_2 {
 
     }
 
-    public PlaylistUriLambda(final c0 scope,
+    public PlaylistUriLambda(final CoroutineScope scope,
                               final Context context,
                               final PlaylistViewModel playlistViewModel,
                               final MutableState state,
@@ -72,7 +72,7 @@ public final class PlaylistUriLambda implements c_2 {
         second = state1;
     }
 
-    public PlaylistUriLambda(final c0 scope,
+    public PlaylistUriLambda(final CoroutineScope scope,
                                final Context context,
                                final MainViewModel songViewModel,
                                final EqualizerViewModel equalizerViewModel,

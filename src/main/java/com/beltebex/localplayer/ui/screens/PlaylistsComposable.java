@@ -10,15 +10,15 @@ import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
  * Playlists counterpart of the albums dispatcher. The view models, callback and flags are captured
  * once and passed unchanged on each call.
  */
-public final class PlaylistsComposable implements u2.e_2 {
+public final class PlaylistsComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PlaylistViewModel playlistViewModel;
     public final PlaybackViewModel playbackViewModel;
     public final PlayerViewModel playerViewModel;
-    public final u2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int changedFlags;
 
-    public PlaylistsComposable(PlaylistViewModel playlistViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, u2.c_2 callback, int changedFlags, int kind) {
+    public PlaylistsComposable(PlaylistViewModel playlistViewModel, PlaybackViewModel playbackViewModel, PlayerViewModel playerViewModel, kotlin.jvm.functions.Function1 callback, int changedFlags, int kind) {
         this.kind = kind;
         this.playlistViewModel = playlistViewModel;
         this.playbackViewModel = playbackViewModel;

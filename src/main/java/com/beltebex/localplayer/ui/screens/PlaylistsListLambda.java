@@ -8,25 +8,25 @@ import androidx.compose.runtime.State;
 
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 import java.util.Map;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Builds the lazy list of the playlists screen from the captured state.
 public final class PlaylistsListLambda
-        implements c_2 {
+        implements Function1 {
 
     public final List items;
     public final State state;
     public final PlaybackViewModel playbackViewModel;
-    public final c_2 callback;
+    public final Function1 callback;
     public final Map map;
     public final MutableState query;
     public final Context context;
-    public final l library;
+    public final ManagedActivityResultLauncher library;
     public final MutableState selected;
     public final MutableState expanded;
     public final MutableState dialog;
@@ -54,12 +54,12 @@ public final class PlaylistsListLambda
      * into dialog. Callers must pass them in this order.
      */
     public PlaylistsListLambda(final List items,
-                                final c_2 callback,
+                                final Function1 callback,
                                 final Map map,
                                 final MutableState query,
                                 final PlaybackViewModel playbackViewModel,
                                 final Context context,
-                                final l library,
+                                final ManagedActivityResultLauncher library,
                                 final MutableState selected,
                                 final MutableState dialog,
                                 final State state,

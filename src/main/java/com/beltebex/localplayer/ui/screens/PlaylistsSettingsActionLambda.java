@@ -2,10 +2,10 @@ package com.beltebex.localplayer.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import u2.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Click action of the playlists or settings screen that only needs one state; kind selects it.
-public final class PlaylistsSettingsActionLambda implements a_2 {
+public final class PlaylistsSettingsActionLambda implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Both states are passed in the same order to either name field. Kind 0 builds the create field
  * and any other value builds the rename field.
  */
-public final class PlaylistsStateComposable implements u2.e_2 {
+public final class PlaylistsStateComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatcher over fixed row contents from several screens. Only selector chooses which one runs,
  * so two instances with the same selector behave the same.
  */
-public final class RowComposableSingleton implements f_2 {
+public final class RowComposableSingleton implements Function3 {
 
     public final int selector;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Every mode takes the same list and state, and the scope must be a RowScope. Mode 0 picks the
  * options row, 1 the choice row, and any other value the selection row.
  */
-public final class RowScopeContentLambda implements u2.f_2 {
+public final class RowScopeContentLambda implements kotlin.jvm.functions.Function3 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final List list;

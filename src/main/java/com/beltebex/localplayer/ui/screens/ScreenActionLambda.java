@@ -1,17 +1,17 @@
 package com.beltebex.localplayer.ui.screens;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Modes 0 to 5 each name a click handler. Any other value, including a negative one, reaches the
  * storage permission handler.
  */
-public final class ScreenActionLambda implements u2.a_2 {
+public final class ScreenActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which body invoke dispatches to.
     public final int mode;
-    public final l callback;
+    public final ManagedActivityResultLauncher callback;
 
-    public ScreenActionLambda(l callback, int mode) {
+    public ScreenActionLambda(ManagedActivityResultLauncher callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

@@ -10,13 +10,13 @@ import com.beltebex.localplayer.viewmodel.ArtistViewModel;
 import com.beltebex.localplayer.viewmodel.FolderEntry;
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import u2.a_2;
-import u2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // No-argument action with two captured values; kind selects the screen function it calls.
-public final class ScreenActionLambda2 implements a_2 {
+public final class ScreenActionLambda2 implements Function0 {
 
     public final int kind;
     public final Object first;
@@ -44,7 +44,7 @@ public final class ScreenActionLambda2 implements a_2 {
                 );
             case 4:
                 return PlaylistsScreenKt.launchFolderPickerAndCloseMenu(
-                        (l) first,
+                        (ManagedActivityResultLauncher) first,
                         (MutableState) second
                 );
             case 5:
@@ -53,7 +53,7 @@ public final class ScreenActionLambda2 implements a_2 {
                         (MutableState) second
                 );
             case 6: {
-                final c_2 callback = (c_2) first;
+                final Function1 callback = (Function1) first;
                 // Kind 6 passes second before first, the reverse of the other branches.
                 return SettingsScreenKt.renderSettingsTextItem((String) second, callback);
             }

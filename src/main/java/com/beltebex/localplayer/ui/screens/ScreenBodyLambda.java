@@ -23,7 +23,7 @@ import java.util.List;
  * Holds the arguments for one of two composable bodies, and mode picks which one runs. Each
  * constructor fixes the mode that fits the values it stores.
  */
-public final class ScreenBodyLambda implements u2.e_2 {
+public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
     // Selects which body invoke dispatches to.
     public final int mode;
     /**
@@ -58,7 +58,7 @@ public final class ScreenBodyLambda implements u2.e_2 {
         this.folderViewModel = folderViewModel;
     }
 
-    public ScreenBodyLambda(u2.a_2 action, List list, State firstState, State secondState, State thirdState, MutableState mutableState, EqualizerViewModel equalizerViewModel, State fourthState, State fifthState, State sixthState, State seventhState) {
+    public ScreenBodyLambda(kotlin.jvm.functions.Function0 action, List list, State firstState, State secondState, State thirdState, MutableState mutableState, EqualizerViewModel equalizerViewModel, State fourthState, State fifthState, State sixthState, State seventhState) {
         // The casts in invoke expect exactly this layout. For example, the MutableState is read
         // back from folderViewModel and the first State from mainViewModel.
         this.mode = 0;
@@ -82,7 +82,7 @@ public final class ScreenBodyLambda implements u2.e_2 {
             case 0:
                 // If the mode and the stored layout don't match, the failure is a
                 // ClassCastException here, not at construction time.
-                return EqualizerScreenKt.equalizerScreenContent((u2.a_2) this.playbackViewModel, (List) this.playerViewModel, (State) this.mainViewModel, (State) this.context, (State) this.songViewModel, (MutableState) this.folderViewModel, equalizerViewModel, (State) this.playlistViewModel, (State) this.artistViewModel, (State) this.albumViewModel, (State) this.genreViewModel, (Composer) composer, (Integer) changed);
+                return EqualizerScreenKt.equalizerScreenContent((kotlin.jvm.functions.Function0) this.playbackViewModel, (List) this.playerViewModel, (State) this.mainViewModel, (State) this.context, (State) this.songViewModel, (MutableState) this.folderViewModel, equalizerViewModel, (State) this.playlistViewModel, (State) this.artistViewModel, (State) this.albumViewModel, (State) this.genreViewModel, (Composer) composer, (Integer) changed);
             default:
                 return MusicScreenKt.musicScreenContent((PlaybackViewModel) this.playbackViewModel, (PlayerViewModel) this.playerViewModel, equalizerViewModel, (MainViewModel) this.mainViewModel, (Context) this.context, (SongViewModel) this.songViewModel, (PlaylistViewModel) this.playlistViewModel, (ArtistViewModel) this.artistViewModel, (AlbumViewModel) this.albumViewModel, (GenreViewModel) this.genreViewModel, (FolderViewModel) this.folderViewModel, (Composer) composer, (Integer) changed);
         }

@@ -12,15 +12,15 @@ import com.beltebex.localplayer.viewmodel.MainViewModel;
 import com.beltebex.localplayer.viewmodel.SongEditViewModel;
 import com.beltebex.localplayer.viewmodel.SongViewModel;
 
-import g.a_2;
+import androidx.activity.result.ActivityResult;
 
 import java.util.List;
 
-import u2.c_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback; kind selects the screen function that receives the argument.
 public final class ScreenCallbackLambda
-        implements c_2 {
+        implements Function1 {
 
     /**
      * first and second change meaning with kind. Each branch casts them and the parameter, so a
@@ -38,12 +38,12 @@ public final class ScreenCallbackLambda
             case 0: {
                 final AlbumEditViewModel viewModel = (AlbumEditViewModel) first;
                 final MutableState pending = (MutableState) second;
-                final a_2 callback = (a_2) param;
+                final ActivityResult callback = (ActivityResult) param;
 
                 return AlbumEditScreenKt.onExportResult(viewModel, pending, callback);
             }
             case 1: {
-                final c_2 action = (c_2) first;
+                final Function1 action = (Function1) first;
                 final MutableState slider = (MutableState) second;
                 // Unboxing throws NullPointerException on a null parameter, and the same holds for
                 // the Boolean in the default branch.
@@ -53,7 +53,7 @@ public final class ScreenCallbackLambda
             }
             case 2: {
                 final List genreList = (List) first;
-                final c_2 onGenreClick = (c_2) second;
+                final Function1 onGenreClick = (Function1) second;
                 final LazyGridScope grid = (LazyGridScope) param;
 
                 return GenresScreenKt.renderGenreGrid(genreList, onGenreClick, grid);
@@ -82,7 +82,7 @@ public final class ScreenCallbackLambda
             case 6: {
                 final SongEditViewModel viewModel = (SongEditViewModel) first;
                 final MutableState pending = (MutableState) second;
-                final a_2 callback = (a_2) param;
+                final ActivityResult callback = (ActivityResult) param;
 
                 return SongEditScreenKt.onWriteRequestResult(viewModel, pending, callback);
             }

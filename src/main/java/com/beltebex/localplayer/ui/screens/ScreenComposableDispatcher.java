@@ -3,7 +3,7 @@ package com.beltebex.localplayer.ui.screens;
 import androidx.compose.runtime.Composer;
 
 // Shared lambda class: kind selects which composable singleton body is invoked.
-public final class ScreenComposableDispatcher implements u2.e_2 {
+public final class ScreenComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     /**
@@ -14,7 +14,7 @@ public final class ScreenComposableDispatcher implements u2.e_2 {
         this.kind = kind;
     }
 
-    @Override // u2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj is the Composer and obj2 the boxed changed flags. A null obj2 throws
         // NullPointerException on unboxing. Cases are positional, so renumbering shifts every

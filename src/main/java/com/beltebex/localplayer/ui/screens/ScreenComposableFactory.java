@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * Kinds 2 and up take a Composer and an Integer. Using a kind with the wrong shape fails with
  * ClassCastException at the cast.
  */
-public final class ScreenComposableFactory implements u2.e_2 {
+public final class ScreenComposableFactory implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public ScreenComposableFactory(int i) {

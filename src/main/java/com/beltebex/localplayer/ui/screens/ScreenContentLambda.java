@@ -17,7 +17,7 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 import java.util.List;
 
 // Shared lambda class: kind selects which screen body the captured values are passed to.
-public final class ScreenContentLambda implements u2.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Set only by the constructors, to 0 for the player queue section or 1 for the settings list
      * item; any value other than 0 would also reach the settings branch.
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements u2.f_2 {
     public final State progressState;
     public final State dragOffset;
 
-    public ScreenContentLambda(SnapshotStateList mainViewModel, LazyListState listState, State progressState, PlaybackViewModel playback, f3.c0 songListState, Context contextOrSelection, MutableState visibleState, MutableFloatState dragOffset) {
+    public ScreenContentLambda(SnapshotStateList mainViewModel, LazyListState listState, State progressState, PlaybackViewModel playback, kotlinx.coroutines.CoroutineScope songListState, Context contextOrSelection, MutableState visibleState, MutableFloatState dragOffset) {
         this.kind = 0;
         this.mainViewModel = mainViewModel;
         this.listState = listState;
@@ -64,11 +64,11 @@ public final class ScreenContentLambda implements u2.f_2 {
         this.dragOffset = dragOffset;
     }
 
-    @Override // u2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
-                return PlayerScreenKt.buildQueueSection((SnapshotStateList) mainViewModel, (LazyListState) listState, progressState, (PlaybackViewModel) playback, (f3.c0) songListState, (Context) contextOrSelection, visibleState, (MutableFloatState) dragOffset, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return PlayerScreenKt.buildQueueSection((SnapshotStateList) mainViewModel, (LazyListState) listState, progressState, (PlaybackViewModel) playback, (kotlinx.coroutines.CoroutineScope) songListState, (Context) contextOrSelection, visibleState, (MutableFloatState) dragOffset, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return SettingsScreenKt.settingsListItem(visibleState, progressState, (MainViewModel) mainViewModel, (MutableState) listState, (List) playback, (State) songListState, (MutableState) contextOrSelection, dragOffset, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer;
  * The action is passed through unchanged. Mode 0 picks the album edit body, 1 the settings body,
  * and any other value the song edit body.
  */
-public final class ScreenContentLambda2 implements u2.e_2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which body invoke dispatches to.
     public final int mode;
-    public final u2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ScreenContentLambda2(int mode, u2.a_2 action) {
+    public ScreenContentLambda2(int mode, kotlin.jvm.functions.Function0 action) {
         this.mode = mode;
         this.action = action;
     }

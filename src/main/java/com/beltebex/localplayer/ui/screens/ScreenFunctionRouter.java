@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import com.beltebex.localplayer.model.Song;
 
 // Shared lambda class: kind selects which two-argument body is invoked.
-public final class ScreenFunctionRouter implements u2.e_2 {
+public final class ScreenFunctionRouter implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public ScreenFunctionRouter(int kind) {
         this.kind = kind;
     }
 
-    @Override // u2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Argument types depend on kind. Kinds 0 to 3 take a Composer and changed flags, kind 4
         // takes two Strings, and every other kind takes a boxed int index and a Song.

@@ -13,10 +13,10 @@ import com.beltebex.localplayer.viewmodel.AlbumEditViewModel;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 import com.beltebex.localplayer.viewmodel.SongEditViewModel;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 // Shared lambda class: kind selects which screen body the captured values are passed to.
-public final class ScreenLambda implements u2.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     /**
      * Field contents depend on kind. For example, kind 1 stores the current Song in viewModel and
@@ -61,7 +61,7 @@ public final class ScreenLambda implements u2.e_2 {
      * kind must be 0 or 3, the branches whose casts match these arguments. 0 expects an
      * AlbumEditViewModel and 3 a SongEditViewModel as the second argument.
      */
-    public ScreenLambda(u2.a_2 onSave, AndroidViewModel backgroundTasksViewModel, Context context, l onNavigateToAlbum, MutableState lifecycleOwner, State selectedGenre, int kind) {
+    public ScreenLambda(kotlin.jvm.functions.Function0 onSave, AndroidViewModel backgroundTasksViewModel, Context context, ManagedActivityResultLauncher onNavigateToAlbum, MutableState lifecycleOwner, State selectedGenre, int kind) {
         this.kind = kind;
         this.primary = onSave;
         this.viewModel = backgroundTasksViewModel;
@@ -75,7 +75,7 @@ public final class ScreenLambda implements u2.e_2 {
      * Always kind 4. Here viewModel holds the String and context holds currentAlbumArtUri; both
      * are cast back in the default branch.
      */
-    public ScreenLambda(ScrollState scrollState, MutableState focusManager, l albumEditT, String keyboardController, l currentAlbumArtUri, MutableState existingArtBitmap) {
+    public ScreenLambda(ScrollState scrollState, MutableState focusManager, ManagedActivityResultLauncher albumEditT, String keyboardController, ManagedActivityResultLauncher currentAlbumArtUri, MutableState existingArtBitmap) {
         this.kind = 4;
         this.primary = scrollState;
         this.mutableState = focusManager;
@@ -85,19 +85,19 @@ public final class ScreenLambda implements u2.e_2 {
         this.flag = existingArtBitmap;
     }
 
-    @Override // u2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object opInt) {
         switch (kind) {
             case 0:
-                return AlbumEditScreenKt.buildAlbumEditTopBar((u2.a_2) primary, (AlbumEditViewModel) viewModel, (Context) context, (l) secondary, mutableState, flag, (Composer) composer, ((Integer) opInt).intValue());
+                return AlbumEditScreenKt.buildAlbumEditTopBar((kotlin.jvm.functions.Function0) primary, (AlbumEditViewModel) viewModel, (Context) context, (ManagedActivityResultLauncher) secondary, mutableState, flag, (Composer) composer, ((Integer) opInt).intValue());
             case 1:
                 return PlayerScreenKt.showSongMenu((PlaylistViewModel) primary, (Song) viewModel, (Context) context, mutableState, (MutableState) secondary, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
             case 2:
                 return PlaylistsScreenKt.AddSongsDialogSearchField((PlaylistViewModel) primary, mutableState, (MutableState) viewModel, (MutableState) secondary, (Context) context, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
             case 3:
-                return SongEditScreenKt.buildTopBar((u2.a_2) primary, (SongEditViewModel) viewModel, (Context) context, (l) secondary, mutableState, flag, (Composer) composer, ((Integer) opInt).intValue());
+                return SongEditScreenKt.buildTopBar((kotlin.jvm.functions.Function0) primary, (SongEditViewModel) viewModel, (Context) context, (ManagedActivityResultLauncher) secondary, mutableState, flag, (Composer) composer, ((Integer) opInt).intValue());
             default:
-                return StoragePermissionHandlerKt.permissionRationaleContent((ScrollState) primary, mutableState, (l) secondary, (String) viewModel, (l) context, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
+                return StoragePermissionHandlerKt.permissionRationaleContent((ScrollState) primary, mutableState, (ManagedActivityResultLauncher) secondary, (String) viewModel, (ManagedActivityResultLauncher) context, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
         }
     }
 }

@@ -19,7 +19,7 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel;
 import com.beltebex.localplayer.viewmodel.SongEditViewModel;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * The receiver's type depends on mode. It is PaddingValues for 0, RowScope for 1 and for any value
  * above 5, ColumnScope for 2, 3 and 5, and LazyItemScope for 4.
  */
-public final class ScreenSectionLambda implements u2.f_2 {
+public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3 {
     // Selects which body invoke dispatches to.
     public final int mode;
     /**
@@ -45,7 +45,7 @@ public final class ScreenSectionLambda implements u2.f_2 {
      * Use this with mode 1 or any value above 5. In those branches context must be a real Context,
      * which rules out modes 0, 3 and 5.
      */
-    public ScreenSectionLambda(AndroidViewModel androidViewModel, Context context, l callback, MutableState mutableState, State state, int mode) {
+    public ScreenSectionLambda(AndroidViewModel androidViewModel, Context context, ManagedActivityResultLauncher callback, MutableState mutableState, State state, int mode) {
         this.mode = mode;
         this.viewModel = androidViewModel;
         this.context = context;
@@ -97,9 +97,9 @@ public final class ScreenSectionLambda implements u2.f_2 {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                return AlbumEditScreenKt.albumEditScaffoldContent((l) this.playlist, (AlbumEditViewModel) this.viewModel, (State) this.state, (State) this.context, (State) this.playbackViewModel, (PaddingValues) receiver, (Composer) composer, (Integer) changed);
+                return AlbumEditScreenKt.albumEditScaffoldContent((ManagedActivityResultLauncher) this.playlist, (AlbumEditViewModel) this.viewModel, (State) this.state, (State) this.context, (State) this.playbackViewModel, (PaddingValues) receiver, (Composer) composer, (Integer) changed);
             case 1:
-                return AlbumEditScreenKt.albumEditTopBarActions((AlbumEditViewModel) this.viewModel, (Context) this.context, (l) this.playlist, (MutableState) this.playbackViewModel, (State) this.state, (RowScope) receiver, (Composer) composer, (Integer) changed);
+                return AlbumEditScreenKt.albumEditTopBarActions((AlbumEditViewModel) this.viewModel, (Context) this.context, (ManagedActivityResultLauncher) this.playlist, (MutableState) this.playbackViewModel, (State) this.state, (RowScope) receiver, (Composer) composer, (Integer) changed);
             case 2:
                 return EqualizerScreenKt.equalizerColumnContent((EqualizerViewModel) this.playlist, (State) this.state, (State) this.context, (State) this.playbackViewModel, (State) this.viewModel, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 3:
@@ -109,9 +109,9 @@ public final class ScreenSectionLambda implements u2.f_2 {
             case 4:
                 return PlaylistDetailScreenKt.playlistDetailItemContent((Playlist) this.playlist, (Context) this.viewModel, (List) this.context, (PlaybackViewModel) this.playbackViewModel, (State) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 5:
-                return SettingsScreenKt.settingsColumnContent((l) this.playlist, (MainViewModel) this.viewModel, (State) this.state, (State) this.context, (MutableState) this.playbackViewModel, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return SettingsScreenKt.settingsColumnContent((ManagedActivityResultLauncher) this.playlist, (MainViewModel) this.viewModel, (State) this.state, (State) this.context, (MutableState) this.playbackViewModel, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             default:
-                return SongEditScreenKt.songEditTopBarActions((SongEditViewModel) this.viewModel, (Context) this.context, (l) this.playlist, (MutableState) this.playbackViewModel, (State) this.state, (RowScope) receiver, (Composer) composer, (Integer) changed);
+                return SongEditScreenKt.songEditTopBarActions((SongEditViewModel) this.viewModel, (Context) this.context, (ManagedActivityResultLauncher) this.playlist, (MutableState) this.playbackViewModel, (State) this.state, (RowScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 }

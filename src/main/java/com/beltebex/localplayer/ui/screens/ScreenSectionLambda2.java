@@ -9,15 +9,15 @@ import androidx.compose.runtime.State;
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 import com.beltebex.localplayer.viewmodel.MainViewModel;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Composable section shared by the equalizer and settings screens; kind selects which one is drawn.
 public final class ScreenSectionLambda2
-        implements f_2 {
+        implements Function3 {
 
     /**
      * The untyped fields are shared by all kinds, so what each one holds depends on kind. The
@@ -54,7 +54,7 @@ public final class ScreenSectionLambda2
             }
             case 1: {
                 MutableState listState = (MutableState) state;
-                l importer = (l) items;
+                ManagedActivityResultLauncher importer = (ManagedActivityResultLauncher) items;
                 MainViewModel scanViewModel = (MainViewModel) viewModel;
                 MutableState refreshState = (MutableState) selection;
                 LazyItemScope itemScope = (LazyItemScope) p0;
@@ -107,7 +107,7 @@ public final class ScreenSectionLambda2
      * other constructor.
      */
     public ScreenSectionLambda2(final MutableState listState,
-                                final l importer,
+                                final ManagedActivityResultLauncher importer,
                                 final MainViewModel scanViewModel,
                                 final State progressState,
                                 final State flag,

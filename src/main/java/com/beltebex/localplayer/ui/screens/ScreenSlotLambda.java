@@ -10,14 +10,14 @@ import androidx.lifecycle.AndroidViewModel;
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
 
-import e.l;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
 /**
  * The scope is cast to ColumnScope in every mode except 2, which expects a LazyItemScope.
  */
-public final class ScreenSlotLambda implements u2.f_2 {
+public final class ScreenSlotLambda implements kotlin.jvm.functions.Function3 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final MutableState state;
@@ -28,7 +28,7 @@ public final class ScreenSlotLambda implements u2.f_2 {
      * Use this with mode 3 or any value above 3. In mode 3 viewModel must hold a String, and for
      * higher values it must hold a MutableState.
      */
-    public ScreenSlotLambda(MutableState state, l callback, Object viewModel, int mode) {
+    public ScreenSlotLambda(MutableState state, ManagedActivityResultLauncher callback, Object viewModel, int mode) {
         this.mode = mode;
         this.state = state;
         this.value = callback;
@@ -64,9 +64,9 @@ public final class ScreenSlotLambda implements u2.f_2 {
             case 2:
                 return SettingsScreenKt.settingsEqualizerItem(this.state, (EqualizerViewModel) this.viewModel, (State) this.value, (LazyItemScope) scope, (Composer) composer, (Integer) changed);
             case 3:
-                return StoragePermissionHandlerKt.storagePermissionMessageContent(this.state, (l) this.value, (String) this.viewModel, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return StoragePermissionHandlerKt.storagePermissionMessageContent(this.state, (ManagedActivityResultLauncher) this.value, (String) this.viewModel, (ColumnScope) scope, (Composer) composer, (Integer) changed);
             default:
-                return StoragePermissionHandlerKt.storagePermissionColumnContent(this.state, (l) this.value, (MutableState) this.viewModel, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return StoragePermissionHandlerKt.storagePermissionColumnContent(this.state, (ManagedActivityResultLauncher) this.value, (MutableState) this.viewModel, (ColumnScope) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

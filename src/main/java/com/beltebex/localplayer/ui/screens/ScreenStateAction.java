@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * same order. Both fields have the same type, so if they are swapped at construction they reach
  * the handler reversed without any error.
  */
-public final class ScreenStateAction implements u2.a_2 {
+public final class ScreenStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -7,10 +7,10 @@ import androidx.compose.runtime.State;
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 
 // Shared lambda class: kind selects which composable body gets the captured target and state.
-public final class ScreenStateLambda implements u2.e_2 {
+public final class ScreenStateLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     /**
-     * A u2.a_2 when kind is 0 and an EqualizerViewModel otherwise. For kind 0 the state must also
+     * A kotlin.jvm.functions.Function0 when kind is 0 and an EqualizerViewModel otherwise. For kind 0 the state must also
      * be a MutableState.
      */
     public final Object target;
@@ -26,11 +26,11 @@ public final class ScreenStateLambda implements u2.e_2 {
         this.state = state;
     }
 
-    @Override // u2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                return AlbumEditScreenKt.confirmDialogButtons((u2.a_2) target, (MutableState) state, (Composer) obj, ((Integer) obj2).intValue());
+                return AlbumEditScreenKt.confirmDialogButtons((kotlin.jvm.functions.Function0) target, (MutableState) state, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return SettingsScreenKt.equalizerSection((EqualizerViewModel) target, state, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -3,7 +3,7 @@ package com.beltebex.localplayer.ui.screens;
 import com.beltebex.localplayer.viewmodel.MainViewModel;
 
 // Shared lambda class: kind selects which settings action runs with the captured value.
-public final class SettingsActionLambda implements u2.a_2 {
+public final class SettingsActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String name;
     public final MainViewModel mainViewModel;
@@ -19,7 +19,7 @@ public final class SettingsActionLambda implements u2.a_2 {
         this.name = str;
     }
 
-    @Override // u2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -12,11 +12,11 @@ import com.beltebex.localplayer.viewmodel.MainViewModel;
 
 import java.util.List;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Composable content of the settings screen; kind selects the lazy item or the column variant.
 public final class SettingsColumnContent
-        implements f_2 {
+        implements Function3 {
 
     public final int kind;
     public final MutableState menuState;

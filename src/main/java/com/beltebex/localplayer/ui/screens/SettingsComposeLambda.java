@@ -8,11 +8,11 @@ import com.beltebex.localplayer.viewmodel.MainViewModel;
 
 import java.util.List;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable dialog (kind 0) or sheet of the settings screen.
 public final class SettingsComposeLambda
-        implements e_2 {
+        implements Function2 {
 
     public final int kind;
     public final MutableState state;

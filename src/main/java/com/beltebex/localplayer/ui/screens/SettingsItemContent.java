@@ -7,14 +7,14 @@ import androidx.compose.runtime.State;
 
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
 
-import e.PlaylistStore;
-import u2.f_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds two untyped objects whose real types depend on selector. Selectors 0 and 1 need two
- * PlaylistStore values; any other value needs an EqualizerViewModel and a State.
+ * ManagedActivityResultLauncher values; any other value needs an EqualizerViewModel and a State.
  */
-public final class SettingsItemContent implements f_2 {
+public final class SettingsItemContent implements Function3 {
 
     public final Object first;
     public final Object second;
@@ -35,9 +35,9 @@ public final class SettingsItemContent implements f_2 {
       // A mismatch throws at the cast.
       switch (selector) {
           case 0:
-          return SettingsScreenKt.playlistStoreColumnContent((PlaylistStore) first, (PlaylistStore) second, (ColumnScope) o, composer, dirty);
+          return SettingsScreenKt.playlistStoreColumnContent((ManagedActivityResultLauncher) first, (ManagedActivityResultLauncher) second, (ColumnScope) o, composer, dirty);
           case 1:
-          return SettingsScreenKt.playlistStoreItemContent((PlaylistStore) first, (PlaylistStore) second, (LazyItemScope) o, composer, dirty);
+          return SettingsScreenKt.playlistStoreItemContent((ManagedActivityResultLauncher) first, (ManagedActivityResultLauncher) second, (LazyItemScope) o, composer, dirty);
           default:
           return SettingsScreenKt.equalizerColumnContent((EqualizerViewModel) first, (State) second, (ColumnScope) o, composer, dirty);
       }

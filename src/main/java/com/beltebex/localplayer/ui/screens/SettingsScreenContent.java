@@ -5,12 +5,12 @@ import androidx.compose.runtime.State;
 
 import com.beltebex.localplayer.viewmodel.MainViewModel;
 
-import u2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of three settings sections from the stored MainViewModel and settings State.
  */
-public final class SettingsScreenContent implements e_2 {
+public final class SettingsScreenContent implements Function2 {
 
     public final MainViewModel mainViewModel;
     public final State settingsState;

@@ -11,7 +11,7 @@ import com.beltebex.localplayer.viewmodel.MainViewModel;
 import java.util.List;
 
 // Shared lambda class: kind selects which settings section body is invoked.
-public final class SettingsSectionLambda implements u2.f_2 {
+public final class SettingsSectionLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     /**
      * A List when kind is 0 and a State when kind is 1; each branch casts it to match.
@@ -54,7 +54,7 @@ public final class SettingsSectionLambda implements u2.f_2 {
         this.items = items;
     }
 
-    @Override // u2.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:

@@ -3,7 +3,7 @@ package com.beltebex.localplayer.ui.screens;
 import com.beltebex.localplayer.viewmodel.MainViewModel;
 
 // Shared lambda class: kind selects which settings switch handler receives the new value.
-public final class SettingsToggleLambda implements u2.c_2 {
+public final class SettingsToggleLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MainViewModel mainViewModel;
 
@@ -16,7 +16,7 @@ public final class SettingsToggleLambda implements u2.c_2 {
         this.mainViewModel = mainViewModel;
     }
 
-    @Override // u2.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         // obj must be a non-null Boolean. Null throws on unboxing and any other type throws

@@ -8,7 +8,7 @@ import com.beltebex.localplayer.viewmodel.MainViewModel;
  * Both modes pass the same three values. Mode 0 calls onSettingsOptionSelected, and any other mode
  * calls onSettingsOptionConfirmed.
  */
-public final class SettingsToggleLambda2 implements u2.a_2 {
+public final class SettingsToggleLambda2 implements kotlin.jvm.functions.Function0 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final MainViewModel mainViewModel;

@@ -8,7 +8,7 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel;
  * Kind 0 plays next and kind 1 adds to the queue, each then hiding the sheet. Any other value
  * calls hideSheet only, passing the same two arguments.
  */
-public final class SheetAction implements u2.a_2 {
+public final class SheetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SheetState sheetState;
     public final PlaybackViewModel playbackViewModel;

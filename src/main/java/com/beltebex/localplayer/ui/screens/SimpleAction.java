@@ -3,7 +3,7 @@ package com.beltebex.localplayer.ui.screens;
 /**
  * Holds no state, so kind alone decides the target. Unlisted kinds fall to onCancel.
  */
-public final class SimpleAction implements u2.a_2 {
+public final class SimpleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SimpleAction(int i) {

@@ -2,18 +2,18 @@ package com.beltebex.localplayer.ui.screens;
 
 import com.beltebex.localplayer.model.Song;
 
-import u2.a_2;
-import u2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a Song and an action so either song callback can run later with no arguments.
  */
-public final class SongActionFunction implements a_2 {
+public final class SongActionFunction implements Function0 {
     public final int selector;
     public final Song song;
-    public final c_2 action;
+    public final Function1 action;
 
-  public SongActionFunction(Song song, c_2 action, int selector) {
+  public SongActionFunction(Song song, Function1 action, int selector) {
     this.song = song;
     this.action = action;
     this.selector = selector;

@@ -8,7 +8,7 @@ import com.beltebex.localplayer.viewmodel.SongEditViewModel;
  * One callback per song-edit field, selected by kind. Only kind 2 expects a Uri; every other kind
  * expects a String.
  */
-public final class SongEditTextCallback implements u2.c_2 {
+public final class SongEditTextCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SongEditViewModel viewModel;
 

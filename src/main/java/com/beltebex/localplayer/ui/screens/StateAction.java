@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * handler. Open and close handlers sit on adjacent kinds (1 and 2, 3 and 4, 6 and 7), so a kind
  * that is off by one reverses the action.
  */
-public final class StateAction implements u2.a_2 {
+public final class StateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
  * The state is passed through unchanged. Mode 0 picks the album edit body, and any other value
  * picks the song edit body.
  */
-public final class StateComposeLambda implements u2.e_2 {
+public final class StateComposeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final State state;

@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import u2.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shares one MutableState between a settings list item and a storage permission row.
  */
-public final class StateScopeContent implements f_2 {
+public final class StateScopeContent implements Function3 {
 
     public final MutableState visibleState;
     public final int selector;

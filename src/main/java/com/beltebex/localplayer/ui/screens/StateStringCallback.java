@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * 20 expect a Float and every other kind expects a String, so each caller must pass the type its
  * kind expects.
  */
-public final class StateStringCallback implements u2.c_2 {
+public final class StateStringCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MutableState state;
 

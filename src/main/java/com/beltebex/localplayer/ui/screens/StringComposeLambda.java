@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * The text is passed through unchanged. Modes 0 and 1 go to album edit bodies, 2 to 4 to settings
  * bodies, and 5 or any other value to song edit bodies.
  */
-public final class StringComposeLambda implements u2.e_2 {
+public final class StringComposeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final String text;

@@ -6,7 +6,7 @@ import com.beltebex.localplayer.viewmodel.EqualizerViewModel;
  * The same EqualizerViewModel goes to the handler that mode selects. Mode 0 picks the equalizer
  * screen, 1 the music screen, and any other value the settings screen.
  */
-public final class ViewModelActionLambda implements u2.a_2 {
+public final class ViewModelActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which body invoke dispatches to.
     public final int mode;
     public final EqualizerViewModel viewModel;

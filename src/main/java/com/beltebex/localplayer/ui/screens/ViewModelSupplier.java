@@ -10,7 +10,7 @@ import com.beltebex.localplayer.viewmodel.SongViewModel;
  * The type of target depends on kind: an album, artist or song view model for kinds 0 to 2, and a
  * Context for anything else.
  */
-public final class ViewModelSupplier implements u2.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
