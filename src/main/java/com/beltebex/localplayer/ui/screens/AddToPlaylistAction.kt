@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 
-private class AddToPlaylistAction(
+internal class AddToPlaylistAction(
     private val playlistViewModel: PlaylistViewModel,
     private val context: Context,
     private val addedToPlaylist: String,

@@ -41,7 +41,7 @@ class AlbumItemContent(
     private val context: Context,
     private val onAlbumClick: (String, String) -> Unit,
     private val artistName: String
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -26,7 +26,7 @@ internal class AlbumsScreenMenuItems(
     private val context: Context,
     private val onEditAlbum: (String, String) -> Unit,
     private val menuExpanded: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Each handler is cached with remember and rebuilt only when one of its keys changes. The

@@ -11,3 +11,11 @@ internal class ArtistClickAction(
      */
     override fun invoke() = onArtistClick(artist.name)
 }
+
+/**
+ * Returns a lambda; the artist name is read only when it runs.
+ */
+fun clickArtist(
+    onArtistClick: (String) -> Unit,
+    artist: Artist,
+) = { onArtistClick(artist.name) }

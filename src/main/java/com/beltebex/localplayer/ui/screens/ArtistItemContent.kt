@@ -7,11 +7,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
@@ -43,6 +46,8 @@ import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Artist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.extendedColors
+import com.beltebex.localplayer.ui.getExtendedColors
+import com.beltebex.localplayer.ui.theme.md_textSecondary
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,8 +59,20 @@ class ArtistItemContent(
     val items: List<Artist>,
     val onArtistClick: (Artist) -> Unit,
     val songs: State<List<Song>>,
+    private val sortedArtists: List<Artist>,
     val playbackViewModel: PlaybackViewModel,
-) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
+    /**
+     * The grid form: grid cells never read sortedArtists, so items stands in for it.
+     */
+    constructor(
+        items: List<Artist>,
+        onArtistClick: (Artist) -> Unit,
+        songs: State<List<Song>>,
+        playbackViewModel: PlaybackViewModel,
+    ) : this(items, onArtistClick, songs, items, playbackViewModel)
+
+    private val songsState: State<List<Song>> get() = songs
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
@@ -182,6 +199,101 @@ class ArtistItemContent(
                 color = MaterialTheme.extendedColors.textSecondary,
                 fontSize = 12.sp,
             )
+        }
+    }
+
+    /**
+     * Draws one artist row in a lazy list. The index must be within items, and sortedArtists and
+     * songsState are passed on to the row's menu.
+     */
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val artist = items[index]
+        val context = LocalContext.current
+        val colorScheme = MaterialTheme.colorScheme
+        val songs = songsState.value
+        // First song by this artist (trimmed, case-insensitive); its cover is shown for the artist
+        val songForArtist = songs.firstOrNull { it.artist.trim().equals(artist.name.trim(), ignoreCase = true) }
+        val songKey = songForArtist?.let { it.uri }
+        val filePath = songForArtist?.let { it.filePath }
+        // Keyed on the song uri, so a row whose first song changes starts from null instead of
+        // keeping the previous cover.
+        val coverBitmapState = remember(songKey) { mutableStateOf<Bitmap?>(null) }
+
+        // Restarts when the uri or file path changes. songForArtist may be null when no song
+        // matches the artist.
+        LaunchedEffect(songKey, filePath) {
+            loadAlbumCover(context, songForArtist, coverBitmapState)
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(8.dp)
+                .clickable { onArtistClick(artist) },
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val coverBitmap = coverBitmapState.value
+            // The default drawable is shown whenever the state holds no bitmap.
+            val painter = coverBitmap?.let { BitmapPainter(coverBitmap.asImageBitmap()) }
+                ?: painterResource(id = R.drawable.ic_default_album)
+            // A 100dp corner radius is more than half of 60dp, so the cover is clipped to a
+            // circle.
+            Image(
+                painter = painter,
+                contentDescription = stringResource(R.string.album_cover),
+                modifier = Modifier
+                    .size(60.dp)
+                    .clip(RoundedCornerShape(100.dp)),
+                contentScale = ContentScale.Crop
+            )
+
+            Spacer(Modifier.width(12.dp))
+
+            // Weight takes the remaining width, keeping the menu button at the row's end while
+            // long names are ellipsized.
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = artist.name,
+                    color = colorScheme.onSurface,
+                    fontSize = 16.sp,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Text(
+                    text = stringResource(R.string.songs_count, artist.songCount),
+                    color = md_textSecondary,
+                    fontSize = 12.sp,
+                    maxLines = 1
+                )
+            }
+
+            // Per-row expansion flag that starts closed; the button sets it and dismissal clears
+            // it.
+            val menuExpandedState = remember { mutableStateOf(false) }
+            Box(contentAlignment = Alignment.TopStart) {
+                IconButton(onClick = { menuExpandedState.value = true }) {
+                    ArtistsScreenMoreVertIcon()
+                }
+                // The modifier background and containerColor use the same colour, so the whole
+                // menu shares one surface.
+                val dropdownColor = MaterialTheme.getExtendedColors().surfaceSheet
+                DropdownMenu(
+                    expanded = menuExpandedState.value,
+                    onDismissRequest = { menuExpandedState.value = false },
+                    modifier = Modifier.background(dropdownColor),
+                    containerColor = dropdownColor
+                ) {
+                    // The state object itself is passed, not its value, so the menu content can
+                    // change it.
+                    artistMenuContent(sortedArtists, playbackViewModel, artist, songsState, context, menuExpandedState)
+                }
+            }
         }
     }
 }

@@ -17,3 +17,17 @@ internal fun editAlbumAction(
         album.artist
     )
 }
+
+/**
+ * Closes the menu, then reports the album by name and artist.
+ */
+internal class EditAlbumAction(
+    private val onEditAlbum: (String, String) -> Unit,
+    private val album: Album,
+    private val menuExpanded: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        menuExpanded.setMenuExpanded(false)
+        onEditAlbum(album.name, album.artist)
+    }
+}

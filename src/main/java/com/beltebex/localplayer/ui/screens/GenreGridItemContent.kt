@@ -10,7 +10,7 @@ import com.beltebex.localplayer.model.Genre
 private class GenreGridItemContent(
     private val items: List<Genre>,
     private val onGenreClick: (String) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {

@@ -12,7 +12,7 @@ private class ListItemContent(
     private val items: List<Genre>,
     private val playbackViewModel: PlaybackViewModel,
     private val onGenreClick: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -3,6 +3,6 @@ package com.beltebex.localplayer.ui.screens
 /**
  * Key function that returns null for every item, whatever it is given.
  */
-object NullItemKey : (Any) -> Any? {
-    override fun invoke(item: Any) = null
+object NullItemKey : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -28,3 +28,28 @@ internal fun playAlbumAction(
         playbackViewModel.play(albumSongs[0])
     }
 }
+
+internal class PlayAlbumAction(
+    private val playbackViewModel: PlaybackViewModel,
+    private val album: Album,
+    private val menuExpanded: MutableState<Boolean>,
+    private val songs: State<List<Song>>
+) : () -> Unit {
+    override fun invoke() {
+        menuExpanded.setMenuExpanded(false)
+        // Album membership ignores case and surrounding whitespace on both name and artist.
+        val albumSongs = songs.songsOf().filter { song ->
+            song.album.trim().equals(album.name.trim(), ignoreCase = true) &&
+                song.artist.trim().equals(album.artist.trim(), ignoreCase = true)
+        }.sortedWith(compareBy(PlayAlbumDiscNumber, PlayAlbumTrackNumber))
+        // The menu is already closed even when nothing matches; then nothing plays.
+        if (albumSongs.isNotEmpty()) {
+            // Shuffle is cleared before queueing so playback follows disc/track order from the
+            // first track.
+            playbackViewModel.setShuffle(false)
+            playbackViewModel.playAlbum(album.name, album.artist, albumSongs, songs.songsOf())
+            playbackViewModel.updateDisplayOrder(albumSongs)
+            playbackViewModel.play(albumSongs.first())
+        }
+    }
+}

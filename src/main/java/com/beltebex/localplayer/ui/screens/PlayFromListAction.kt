@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 
-private class PlayFromListAction(
+internal class PlayFromListAction(
     private val playbackViewModel: PlaybackViewModel,
     private val dragList: SnapshotStateList<Song>,
     private val song: Song,

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 
-private class RemoveFromPlaylistAction(
+internal class RemoveFromPlaylistAction(
     private val playlistViewModel: PlaylistViewModel,
     private val playlistName: String,
     private val song: Song,

@@ -30,7 +30,7 @@ class SongsItemContent(
     private val songViewModel: SongViewModel,
     private val selectedSongIds: MutableState<Set<Long>>,
     private val playlists: State<List<Playlist>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
