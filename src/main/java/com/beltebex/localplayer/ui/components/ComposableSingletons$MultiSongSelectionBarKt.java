@@ -1,6 +1,5 @@
 package com.beltebex.localplayer.ui.components;
 
-import androidx.compose.foundation.contextmenu.b_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.PlaylistAddKt;
@@ -8,16 +7,15 @@ import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.FavoriteKt;
 import androidx.compose.material.icons.filled.SkipNextKt;
 import androidx.compose.material.icons.filled.SkipPreviousKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import com.beltebex.localplayer.ui.compat.IconKt;
+import com.beltebex.localplayer.ui.compat.MaterialTheme;
+import com.beltebex.localplayer.ui.compat.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.d_2;
 
 import com.beltebex.localplayer.R;
 
@@ -44,7 +42,7 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      * matching body, here -1098063263 in closeIconBody. Change both together, or trace events no
      * longer match their lambda.
      */
-    private static Function2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1098063263, false, new d_2(29));
+    private static Function2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1098063263, false, new IndexedComposableLambda(25));
 
     /**
      * The IndexedComposableLambda indices in this file and the two sibling holders run from 0 to
@@ -63,15 +61,15 @@ public final class ComposableSingletons$MultiSongSelectionBarKt {
      * typed Function2 belong to the two-argument ones. Keep the field type in step with the entry's
      * signature.
      */
-    private static Function3 cancelTextLambda = ComposableLambdaKt.composableLambdaInstance(1653352143, false, new b_2(6));
+    private static Function3 cancelTextLambda = ComposableLambdaKt.composableLambdaInstance(1653352143, false, new ScopedComposableLambda(6));
 
     private static Function2 addToPlaylistTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(230611158, false, new IndexedComposableLambda(6));
 
-    private static Function3 createPlaylistButtonTextLambda = ComposableLambdaKt.composableLambdaInstance(289026465, false, new b_2(7));
+    private static Function3 createPlaylistButtonTextLambda = ComposableLambdaKt.composableLambdaInstance(289026465, false, new ScopedComposableLambda(7));
 
-    private static Function3 createTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-1244331261, false, new b_2(4));
+    private static Function3 createTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-1244331261, false, new ScopedComposableLambda(4));
 
-    private static Function3 cancelTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-418518847, false, new b_2(5));
+    private static Function3 cancelTextInRowLambda = ComposableLambdaKt.composableLambdaInstance(-418518847, false, new ScopedComposableLambda(5));
 
     private static Function2 createPlaylistTitleTextLambda = ComposableLambdaKt.composableLambdaInstance(1838459548, false, new IndexedComposableLambda(0));
 

@@ -1,12 +1,11 @@
 package com.beltebex.localplayer.ui.components;
 
-import androidx.compose.foundation.contextmenu.b_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.SearchKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import com.beltebex.localplayer.ui.compat.IconKt;
+import com.beltebex.localplayer.ui.compat.MaterialTheme;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -40,7 +39,7 @@ public final class ComposableSingletons$NativeSearchBarKt {
     /**
      * This is the only Function3 field here. Its entry takes a ColumnScope instead of a RowScope.
      */
-    private static Function3 emptyColumnContentLambda = ComposableLambdaKt.composableLambdaInstance(-758994501, false, new b_2(8));
+    private static Function3 emptyColumnContentLambda = ComposableLambdaKt.composableLambdaInstance(-758994501, false, new ScopedComposableLambda(8));
 
     public final Function3 getEmptyColumnContentLambda() {
         return emptyColumnContentLambda;

@@ -1,13 +1,14 @@
 package com.beltebex.localplayer.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.GraphicEqKt;
 import androidx.compose.material.icons.filled.RestartAltKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import com.beltebex.localplayer.ui.compat.IconKt;
+import com.beltebex.localplayer.ui.compat.MaterialTheme;
+import com.beltebex.localplayer.ui.compat.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -15,6 +16,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.beltebex.localplayer.ui.compat.Dp;
+import com.beltebex.localplayer.ui.compat.SizeKt;
 
 import com.beltebex.localplayer.R;
 
@@ -69,7 +72,7 @@ public final class ComposableSingletons$EqualizerScreenKt {
             // 12 sets bits 2 and 3, so modifier and tint both take defaults and the 0L tint is not
             // used. 48 marks the null description static.
             IconKt.Icon_ww6aTOc_3(GraphicEqKt.getGraphicEq(Icons.INSTANCE.getDefault()), null, null, 0L, $composer, 48, 12);
-            androidx.compose.foundation.s_2.v(8, Modifier.Companion_2, $composer, 6);
+            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), $composer, 6);
             // 131070 is 2^17 - 2, bits 1 to 16 set, so every argument after the text takes its
             // default.
             TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.cambiar, $composer, 0), null, 0L, 0L, null, null,
@@ -95,7 +98,7 @@ public final class ComposableSingletons$EqualizerScreenKt {
             // Same default mask 12 as the graphic EQ icon, so the tint comes from the default and
             // not 0L.
             IconKt.Icon_ww6aTOc_3(RestartAltKt.getRestartAlt(Icons.INSTANCE.getDefault()), null, null, 0L, $composer, 48, 12);
-            androidx.compose.foundation.s_2.v(8, Modifier.Companion_2, $composer, 6);
+            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), $composer, 6);
             TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.resetear_bandas, $composer, 0), null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,12 +1,13 @@
 package com.beltebex.localplayer.ui.screens;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import com.beltebex.localplayer.ui.compat.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LyricsKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import com.beltebex.localplayer.ui.compat.IconKt;
+import com.beltebex.localplayer.ui.compat.MaterialTheme;
+import com.beltebex.localplayer.ui.compat.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -15,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import com.beltebex.localplayer.ui.compat.Dp;
 
 import com.beltebex.localplayer.R;
 
@@ -200,13 +201,13 @@ public final class ComposableSingletons$PlayerScreenKt {
                         "com.beltebex.localplayer.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-1608882035.<anonymous> (PlayerScreen.kt:475)");
             }
             ImageVector lyrics = LyricsKt.getLyrics(Icons.Filled.INSTANCE);
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             // The size is fixed at 18 dp.
             IconKt.Icon_ww6aTOc_3(lyrics, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(18)), 0L, composer,
                     432, 8);
             // Called between the icon and the label, so the icon comes first and the label follows
             // in the row.
-            androidx.compose.foundation.s_2.v(8, companion, composer, 6);
+            SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(8)), composer, 6);
             TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.download_timelyr, composer, 0), null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {

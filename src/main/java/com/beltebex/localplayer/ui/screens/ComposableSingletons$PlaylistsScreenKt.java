@@ -9,9 +9,9 @@ import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.ShuffleKt;
 import androidx.compose.material.icons.filled.SortKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import com.beltebex.localplayer.ui.compat.IconKt;
+import com.beltebex.localplayer.ui.compat.MaterialTheme;
+import com.beltebex.localplayer.ui.compat.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -45,9 +45,9 @@ public final class ComposableSingletons$PlaylistsScreenKt {
      * instance untracked, so it is not registered for invalidation on its own; changes reach it
      * only when its caller recomposes.
      */
-    private static kotlin.jvm.functions.Function2 _lambda$_98908539 = ComposableLambdaKt.composableLambdaInstance(-98908539, false, new ComposableLambdaBody(22));
+    private static kotlin.jvm.functions.Function2 _lambda$_98908539 = ComposableLambdaKt.composableLambdaInstance(-98908539, false, new ComposableSingletonsRouter(22));
 
-    private static kotlin.jvm.functions.Function2 _lambda$_1718146675 = ComposableLambdaKt.composableLambdaInstance(-1718146675, false, new ComposableLambdaBody(24));
+    private static kotlin.jvm.functions.Function2 _lambda$_1718146675 = ComposableLambdaKt.composableLambdaInstance(-1718146675, false, new ComposableSingletonsRouter(24));
 
     private static kotlin.jvm.functions.Function2 lambda$561318084 = ComposableLambdaKt.composableLambdaInstance(561318084, false, new ScreenComposableDispatcher(0));
 
@@ -65,7 +65,7 @@ public final class ComposableSingletons$PlaylistsScreenKt {
 
     private static kotlin.jvm.functions.Function2 _lambda$_2077887313 = ComposableLambdaKt.composableLambdaInstance(-2077887313, false, new ScreenComposableDispatcher(9));
 
-    private static kotlin.jvm.functions.Function2 _lambda$_108206670 = ComposableLambdaKt.composableLambdaInstance(-108206670, false, new ComposableLambdaBody(29));
+    private static kotlin.jvm.functions.Function2 _lambda$_108206670 = ComposableLambdaKt.composableLambdaInstance(-108206670, false, new ComposableSingletonsRouter(29));
 
     /**
      * Fields built from RowComposableSingleton back the entry points below that take a RowScope.
@@ -88,23 +88,23 @@ public final class ComposableSingletons$PlaylistsScreenKt {
 
     private static kotlin.jvm.functions.Function2 lambda$1714009854 = ComposableLambdaKt.composableLambdaInstance(1714009854, false, new ScreenComposableDispatcher(16));
 
-    private static kotlin.jvm.functions.Function2 lambda$1674040541 = ComposableLambdaKt.composableLambdaInstance(1674040541, false, new ComposableLambdaBody(23));
+    private static kotlin.jvm.functions.Function2 lambda$1674040541 = ComposableLambdaKt.composableLambdaInstance(1674040541, false, new ComposableSingletonsRouter(23));
 
-    private static kotlin.jvm.functions.Function2 lambda$1634071228 = ComposableLambdaKt.composableLambdaInstance(1634071228, false, new ComposableLambdaBody(25));
+    private static kotlin.jvm.functions.Function2 lambda$1634071228 = ComposableLambdaKt.composableLambdaInstance(1634071228, false, new ComposableSingletonsRouter(25));
 
     private static kotlin.jvm.functions.Function3 lambda$1606582060 = ComposableLambdaKt.composableLambdaInstance(1606582060, false, new RowComposableSingleton(9));
 
     private static kotlin.jvm.functions.Function3 lambda$256171950 = ComposableLambdaKt.composableLambdaInstance(256171950, false, new RowComposableSingleton(10));
 
-    private static kotlin.jvm.functions.Function2 lambda$2048220531 = ComposableLambdaKt.composableLambdaInstance(2048220531, false, new ComposableLambdaBody(26));
+    private static kotlin.jvm.functions.Function2 lambda$2048220531 = ComposableLambdaKt.composableLambdaInstance(2048220531, false, new ComposableSingletonsRouter(26));
 
     private static kotlin.jvm.functions.Function3 _lambda$_879516203 = ComposableLambdaKt.composableLambdaInstance(-879516203, false, new RowComposableSingleton(11));
 
     private static kotlin.jvm.functions.Function3 _lambda$_1543508521 = ComposableLambdaKt.composableLambdaInstance(-1543508521, false, new RowComposableSingleton(12));
 
-    private static kotlin.jvm.functions.Function2 _lambda$_1666707876 = ComposableLambdaKt.composableLambdaInstance(-1666707876, false, new ComposableLambdaBody(27));
+    private static kotlin.jvm.functions.Function2 _lambda$_1666707876 = ComposableLambdaKt.composableLambdaInstance(-1666707876, false, new ComposableSingletonsRouter(27));
 
-    private static kotlin.jvm.functions.Function2 lambda$1672883660 = ComposableLambdaKt.composableLambdaInstance(1672883660, false, new ComposableLambdaBody(28));
+    private static kotlin.jvm.functions.Function2 lambda$1672883660 = ComposableLambdaKt.composableLambdaInstance(1672883660, false, new ComposableSingletonsRouter(28));
 
     private static kotlin.jvm.functions.Function3 lambda$270316084 = ComposableLambdaKt.composableLambdaInstance(270316084, false, new RowComposableSingleton(13));
 
