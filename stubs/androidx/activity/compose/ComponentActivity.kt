@@ -1,0 +1,32 @@
+/*
+ * Stand-in for androidx.activity.compose's `ComponentActivity.setContent`: the content is composed
+ * in the activity's ImageComposeScene, with the activity as LocalContext, LocalLifecycleOwner,
+ * LocalViewModelStoreOwner (so `viewModel()` builds AndroidViewModels) and back-event dispatcher
+ * owner (so BackHandler and NavHost's back handling take the activity's back presses).
+ */
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.backhandler.LocalCompatNavigationEventDispatcherOwner
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
+// NavHost's back handling reads the (internal) LocalCompatNavigationEventDispatcherOwner.
+@OptIn(InternalComposeUiApi::class)
+fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
+    require(parent == null) { "The activity's scene has no parent composition" }
+    composeScene.setContent {
+        CompositionLocalProvider(
+            LocalContext provides this,
+            LocalLifecycleOwner provides this,
+            LocalViewModelStoreOwner provides this,
+            LocalCompatNavigationEventDispatcherOwner provides this,
+            content = content,
+        )
+    }
+}

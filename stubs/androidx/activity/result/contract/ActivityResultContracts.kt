@@ -1,0 +1,36 @@
+/*
+ * Stand-in for androidx.activity.result.contract's `ActivityResultContracts`, with the two contracts
+ * the app uses: StartIntentSenderForResult and OpenDocumentTree.
+ */
+package androidx.activity.result.contract
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+
+class ActivityResultContracts private constructor() {
+    /** The launcher starts the request's IntentSender with Activity.startIntentSenderForResult. */
+    class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, ActivityResult>() {
+        override fun createIntent(context: Context, input: IntentSenderRequest): Intent =
+            Intent(ACTION_INTENT_SENDER_REQUEST).putExtra(EXTRA_INTENT_SENDER, input.intentSender)
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
+
+        companion object {
+            const val ACTION_INTENT_SENDER_REQUEST = "androidx.activity.result.contract.action.INTENT_SENDER_REQUEST"
+            const val EXTRA_INTENT_SENDER = "androidx.activity.result.contract.extra.INTENT_SENDER"
+        }
+    }
+
+    /** The document tree the user picks, or null when the picker is cancelled. */
+    class OpenDocumentTree : ActivityResultContract<Uri?, Uri?>() {
+        override fun createIntent(context: Context, input: Uri?): Intent =
+            Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply { if (input != null) putExtra(DocumentsContract.EXTRA_INITIAL_URI, input) }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? = intent.takeIf { resultCode == Activity.RESULT_OK }?.data
+    }
+}
