@@ -63,6 +63,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Playlist
@@ -82,25 +83,25 @@ val MaterialTheme.extendedColors: ExtendedColors
 /**
  * One song row showing artwork, title, artist, an optional HI-FI badge, the duration and an
  * overflow menu. The menu items for remove-from-playlist, add-to-playlist, song info and delete
- * appear only when onDelete, onAddToPlaylist (with a non-empty playlists), onPlayNext and
- * onAddToQueue are given.
+ * appear only when onRemoveFromPlaylist, onAddToPlaylist (with a non-empty playlists), onEdit and
+ * onDelete are given.
  */
 @Composable
 fun SongItem(
     song: Song,
-    isSelected: Boolean,
+    isCurrent: Boolean,
     onClick: () -> Unit,
-    onLongClick: () -> Unit,
-    onFavoriteToggle: () -> Unit,
+    onAddToQueueNext: () -> Unit,
+    onAddToQueueEnd: () -> Unit,
     playlists: List<Playlist> = emptyList(),
-    onAddToPlaylist: ((Playlist, Song) -> Unit)? = null,
-    onDelete: (() -> Unit)? = null,
-    viewModel: PlaylistViewModel = viewModel(),
-    selectionMode: Boolean = false,
-    showCheckbox: Boolean = false,
-    onAbout: (() -> Unit)? = null,
-    onPlayNext: ((Song) -> Unit)? = null,
-    onAddToQueue: ((Song) -> Unit)? = null
+    onAddToPlaylist: ((String, Long) -> Unit)? = null,
+    onRemoveFromPlaylist: (() -> Unit)? = null,
+    viewModel: PlaylistViewModel = viewModel(LocalContext.current as ViewModelStoreOwner),
+    isSelectionMode: Boolean = false,
+    isSelected: Boolean = false,
+    onToggleSelection: (() -> Unit)? = null,
+    onEdit: ((Song) -> Unit)? = null,
+    onDelete: ((Song) -> Unit)? = null
 ) {
     val context = LocalContext.current
     // These strings are resolved here because the menu's click lambdas are not composable and
@@ -154,22 +155,22 @@ fun SongItem(
 
 
     // Efecto de selección más sutil
-    val backgroundColor = if (showCheckbox) {
+    val backgroundColor = if (isSelected) {
         MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.3f)
     } else {
         MaterialTheme.colorScheme.background
     }
 
-    // Long press is wired only when onAbout is given. Otherwise the row has a plain click and long
+    // Long press is wired only when onToggleSelection is given. Otherwise the row has a plain click and long
     // press does nothing.
     val itemModifier = Modifier
         .fillMaxWidth()
         .background(backgroundColor)
         .then(
-            if (onAbout != null) {
+            if (onToggleSelection != null) {
                 Modifier.combinedClickable(
                     onClick = onClick,
-                    onLongClick = onAbout
+                    onLongClick = onToggleSelection
                 )
             } else {
                 Modifier.clickable { onClick() }
@@ -181,12 +182,12 @@ fun SongItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        // The checkbox appears only in selection mode. Its checked state comes from showCheckbox,
+        // The checkbox appears only in selection mode. Its checked state comes from isSelected,
         // the same flag that tints the background, and toggling it calls onClick.
-        val showCheckboxEffective = selectionMode
+        val showCheckboxEffective = isSelectionMode
         if (showCheckboxEffective) {
             Checkbox(
-                checked = showCheckbox,
+                checked = isSelected,
                 onCheckedChange = { onClick() },
                 modifier = Modifier.padding(end = 8.dp),
                 colors = CheckboxDefaults.colors(
@@ -256,13 +257,13 @@ fun SongItem(
         }
 
         // The launcher is registered on every composition, not only when Delete is tapped, as the
-        // activity-result API requires. Only RESULT_OK passes pendingDeleteSong to onAddToQueue;
+        // activity-result API requires. Only RESULT_OK passes pendingDeleteSong to onDelete;
         // any other result just clears it.
         val deleteLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                pendingDeleteSong?.let { deletedSong -> onAddToQueue?.invoke(deletedSong) }
+                pendingDeleteSong?.let { deletedSong -> onDelete?.invoke(deletedSong) }
             }
             pendingDeleteSong = null
         }
@@ -289,22 +290,22 @@ fun SongItem(
                     text = { Text(stringResource(R.string.action_add_next)) },
                     onClick = {
                         menuExpanded = false
-                        onLongClick()
+                        onAddToQueueNext()
                     }
                 )
                 DropdownMenuItem(
                     text = { Text(stringResource(R.string.action_add_to_queue_end)) },
                     onClick = {
                         menuExpanded = false
-                        onFavoriteToggle()
+                        onAddToQueueEnd()
                     }
                 )
-                if (onDelete != null) {
+                if (onRemoveFromPlaylist != null) {
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.action_remove_from_playlist)) },
                         onClick = {
                             menuExpanded = false
-                            onDelete()
+                            onRemoveFromPlaylist()
                         }
                     )
                 }
@@ -345,16 +346,16 @@ fun SongItem(
                         }
                     }
                 )
-                if (onPlayNext != null) {
+                if (onEdit != null) {
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.action_song_info)) },
                         onClick = {
                             menuExpanded = false
-                            onPlayNext(song)
+                            onEdit(song)
                         }
                     )
                 }
-                if (onAddToQueue != null) {
+                if (onDelete != null) {
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.action_delete)) },
                         onClick = {
@@ -371,12 +372,12 @@ fun SongItem(
                                     val intentSender: IntentSender = deleteRequest.intentSender
                                     deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
                                 } catch (e: Exception) {
-                                    // If building or launching the request throws, onAddToQueue is
+                                    // If building or launching the request throws, onDelete is
                                     // called directly, as on older devices.
-                                    onAddToQueue?.invoke(song)
+                                    onDelete?.invoke(song)
                                 }
                             } else {
-                                onAddToQueue?.invoke(song)
+                                onDelete?.invoke(song)
                             }
                         }
                     )
@@ -467,7 +468,7 @@ fun SongItem(
                             items(playlists) { playlist ->
                                 TextButton(
                                     onClick = {
-                                        onAddToPlaylist?.invoke(playlist, song)
+                                        onAddToPlaylist?.invoke(playlist.name, song.id)
                                         showAddToPlaylistDialog = false
                                     }
                                 ) {

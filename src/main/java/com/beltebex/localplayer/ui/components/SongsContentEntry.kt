@@ -112,8 +112,8 @@ internal fun SongsContentEntry(
 
     SongItem(
         song = song,
-        isPlaying = isPlaying,
-        onPlay = onPlaySong,
+        isCurrent = isPlaying,
+        onClick = onPlaySong,
         onAddToQueueNext = onAddToQueueNext,
         onAddToQueueEnd = onAddToQueueEnd,
         playlists = playlistSnapshot,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -34,6 +35,7 @@ import com.beltebex.localplayer.viewmodel.PlayerViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongEditViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
+import kotlin.reflect.KClass
 
 /**
  * The default viewModel() calls resolve against the owner where AppNavigation is called, not
@@ -334,7 +336,7 @@ private fun composeSongEdit(
                     // modelClass is ignored and a SongEditViewModel is always built. The cast
                     // holds only because this factory is handed solely to the SongEditViewModel
                     // request above.
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
                         // The Application comes from songViewModel, so no Context has to be
                         // threaded through the graph.
                         @Suppress("UNCHECKED_CAST")
@@ -378,7 +380,7 @@ private fun composeAlbumEdit(
                 object : ViewModelProvider.Factory {
                     // The factory ignores modelClass. It suits only the AlbumEditViewModel request
                     // it is passed to.
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
                         @Suppress("UNCHECKED_CAST")
                         return AlbumEditViewModel(songViewModel.getApplication(), albumName, artistName) as T
                     }

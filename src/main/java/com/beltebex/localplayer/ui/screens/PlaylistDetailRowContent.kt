@@ -79,7 +79,7 @@ class PlaylistDetailRowContent(
                         playbackViewModel.setQueue(dragList, dragList.indexOf(song))
                         playbackViewModel.play(song)
                     },
-                    onAddToQueue = {
+                    onAddToQueueNext = {
                         playbackViewModel.addToQueueNext(song)
                         Toast
                             .makeText(
@@ -88,7 +88,7 @@ class PlaylistDetailRowContent(
                                 Toast.LENGTH_SHORT,
                             ).show()
                     },
-                    onAddToQueueSecond = {
+                    onAddToQueueEnd = {
                         playbackViewModel.addToQueueLast(song)
                         Toast
                             .makeText(
@@ -116,7 +116,7 @@ class PlaylistDetailRowContent(
                                 Toast.LENGTH_SHORT,
                             ).show()
                     },
-                    onEditSong = { songViewModel.editSongMetadata(it, context) },
+                    onEdit = { songViewModel.editSongMetadata(it, context) },
                 )
             }
             // This is only a visual cue. No gesture is attached to it here.

@@ -73,7 +73,7 @@ class PlaylistItemContent(
                         playbackViewModel.setQueue(dragList, dragList.indexOf(song))
                         playbackViewModel.play(song)
                     },
-                    onAddToQueue = {
+                    onAddToQueueNext = {
                         playbackViewModel.addToQueueNext(song)
                         Toast
                             .makeText(
@@ -82,7 +82,7 @@ class PlaylistItemContent(
                                 Toast.LENGTH_SHORT,
                             ).show()
                     },
-                    onAddToQueueSecond = {
+                    onAddToQueueEnd = {
                         playbackViewModel.addToQueueLast(song)
                         Toast
                             .makeText(
@@ -110,7 +110,7 @@ class PlaylistItemContent(
                                 Toast.LENGTH_SHORT,
                             ).show()
                     },
-                    onEditSong = { songViewModel.editSongMetadata(it, context) },
+                    onEdit = { songViewModel.editSongMetadata(it, context) },
                 )
             },
         )

@@ -57,9 +57,9 @@ internal class PlaylistSongRow(
                 SongItem(
                     song = song,
                     isCurrent = isCurrent,
-                    onPlayClick = PlayFromListAction(playbackViewModel, dragList, song),
-                    onQueueNextClick = QueueNextFromListAction(playbackViewModel, song, context, addedNextMsg),
-                    onQueueEndClick = QueueEndFromListAction(playbackViewModel, song, context, addedQueueEndMsg),
+                    onClick = PlayFromListAction(playbackViewModel, dragList, song),
+                    onAddToQueueNext = QueueNextFromListAction(playbackViewModel, song, context, addedNextMsg),
+                    onAddToQueueEnd = QueueEndFromListAction(playbackViewModel, song, context, addedQueueEndMsg),
                     playlists = playlists.value,
                     onAddToPlaylist = AddToPlaylistAction(playlistViewModel, context, addedToPlaylist),
                     onRemoveFromPlaylist = RemoveFromPlaylistAction(playlistViewModel, playlistName, song, context, removedFromPlaylistMsg),

@@ -87,7 +87,7 @@ internal class SongItemContent(
             isSelectionMode = isSelectionMode,
             isSelected = isSelected,
             // A long press toggles the song's selection regardless of the current mode
-            onLongPress = {
+            onToggleSelection = {
                 val isCurrentSelected = selectedSongIdsState.value.contains(song.id)
                 selectedSongIdsState.value = if (isCurrentSelected) {
                     selectedSongIdsState.value - song.id
@@ -95,7 +95,7 @@ internal class SongItemContent(
                     selectedSongIdsState.value + song.id
                 }
             },
-            onDeleteSong = { songToDelete ->
+            onDelete = { songToDelete ->
                 songViewModel.deleteSong(
                     song = songToDelete,
                     onSuccess = {

@@ -1,0 +1,103 @@
+package com.beltebex.localplayer.viewmodel
+
+import android.app.Application
+import android.media.MediaPlayer
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.PlayerState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Reproducción: la cola, la canción actual y el MediaPlayer que la suena.
+ */
+class PlaybackViewModel(application: Application) : AndroidViewModel(application) {
+    private val _playerState = MutableStateFlow(PlayerState())
+    val playerState: StateFlow<PlayerState> = _playerState.asStateFlow()
+
+    private val _queue = MutableStateFlow<List<Song>>(emptyList())
+    val queue: StateFlow<List<Song>> = _queue.asStateFlow()
+
+    private var displayOrder: List<Song> = emptyList()
+    private var shuffle = false
+    private var player: MediaPlayer? = null
+
+    /** The live position of the current song, in ms. */
+    val currentPosition: Long
+        get() = player?.currentPosition?.toLong() ?: 0L
+
+    /** The order that the next play(song) queues: the list as the screen shows it. */
+    fun updateDisplayOrder(songs: List<Song>) {
+        displayOrder = songs
+    }
+
+    fun setShuffle(enabled: Boolean) {
+        shuffle = enabled
+    }
+
+    /** Plays song with the display order as the queue (song first, the rest shuffled, when shuffle is on). */
+    fun play(song: Song) {
+        val order = displayOrder.takeIf { list -> list.any { it.id == song.id } } ?: listOf(song)
+        _queue.value = if (shuffle) listOf(song) + order.filter { it.id != song.id }.shuffled() else order
+        start(song)
+    }
+
+    fun togglePlayPause() {
+        val mp = player ?: return
+        if (mp.isPlaying) mp.pause() else mp.start()
+        _playerState.value = _playerState.value.copy(isPlaying = mp.isPlaying)
+    }
+
+    fun next() {
+        val queue = _queue.value
+        val index = queue.indexOfFirst { it.id == _playerState.value.currentSong?.id }
+        queue.getOrNull(index + 1)?.let(::start) ?: stop()
+    }
+
+    fun previous() {
+        val queue = _queue.value
+        val index = queue.indexOfFirst { it.id == _playerState.value.currentSong?.id }
+        queue.getOrNull(index - 1)?.let(::start) ?: player?.seekTo(0)
+    }
+
+    /** Queues song right after the current one, unless it is queued already. */
+    fun addToQueueNext(song: Song) {
+        val queue = _queue.value
+        if (queue.any { it.id == song.id }) return
+        val index = queue.indexOfFirst { it.id == _playerState.value.currentSong?.id }
+        _queue.value = queue.toMutableList().apply { add(index + 1, song) }
+    }
+
+    /** Queues song at the end, unless it is queued already. */
+    fun addToQueueEnd(song: Song) {
+        if (_queue.value.none { it.id == song.id }) _queue.value = _queue.value + song
+    }
+
+    private fun start(song: Song) {
+        player?.release()
+        val mp = MediaPlayer()
+        player = mp
+        try {
+            mp.setDataSource(getApplication(), song.uri)
+            mp.setOnCompletionListener { next() }
+            mp.prepare()
+            mp.start()
+        } catch (e: Exception) {
+            Log.e("PlaybackViewModel", "No se pudo reproducir ${song.uri}", e)
+        }
+        _playerState.value = PlayerState(currentSong = song, isPlaying = mp.isPlaying)
+    }
+
+    private fun stop() {
+        player?.release()
+        player = null
+        _playerState.value = _playerState.value.copy(isPlaying = false)
+    }
+
+    override fun onCleared() {
+        player?.release()
+        player = null
+    }
+}

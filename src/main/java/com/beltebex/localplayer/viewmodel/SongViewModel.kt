@@ -1,0 +1,25 @@
+package com.beltebex.localplayer.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.beltebex.localplayer.R
+import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.model.SongRepository
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Canciones de la biblioteca, compartidas por SongRepository.
+ */
+class SongViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository = SongRepository.getInstance(application)
+
+    val songs: StateFlow<List<Song>> = repository.songs
+    val isScanning: StateFlow<Boolean> = repository.isScanning
+
+    /** Deletes the song from the media store (and so its file). */
+    fun deleteSong(song: Song, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        val app = getApplication<Application>()
+        val deleted = runCatching { app.contentResolver.delete(song.uri, null, null) }.getOrDefault(0)
+        if (deleted > 0) onSuccess() else onError(app.getString(R.string.error_save_failed))
+    }
+}
