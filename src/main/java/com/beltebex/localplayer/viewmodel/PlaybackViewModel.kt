@@ -4,6 +4,7 @@ import android.app.Application
 import android.media.MediaPlayer
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
+import com.beltebex.localplayer.model.QueueItem
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.PlayerState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +43,57 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
         val order = displayOrder.takeIf { list -> list.any { it.id == song.id } } ?: listOf(song)
         _queue.value = if (shuffle) listOf(song) + order.filter { it.id != song.id }.shuffled() else order
         start(song)
+    }
+
+    /** Plays an album: the songs shown, else the album's songs of the library in disc and track order. */
+    fun playAlbum(albumName: String, artistName: String, displayedSongs: List<Song>, allSongs: List<Song>) {
+        val songs = displayedSongs.ifEmpty {
+            allSongs.filter { it.album.trim().equals(albumName.trim(), true) && it.artist.trim().equals(artistName.trim(), true) }
+                .sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
+        }
+        setQueue(songs, 0)
+    }
+
+    /** Plays an artist: the songs shown, else the artist's songs of the library by album, disc and track. */
+    fun playArtist(artistName: String, displayedSongs: List<Song>, allSongs: List<Song>) {
+        val songs = displayedSongs.ifEmpty {
+            allSongs.filter { it.artist.trim().equals(artistName.trim(), true) }
+                .sortedWith(compareBy({ it.album.lowercase() }, { it.discNumber }, { it.trackNumber }))
+        }
+        setQueue(songs, 0)
+    }
+
+    /** Makes songs the queue and plays the one at startIndex (nothing when it is out of range). */
+    fun setQueue(songs: List<Song>, startIndex: Int) {
+        _queue.value = songs
+        songs.getOrNull(startIndex)?.let(::start)
+    }
+
+    /** The same, from queue entries. */
+    fun setPlaylist(items: List<QueueItem>, startIndex: Int) = setQueue(items.map { it.song }, startIndex)
+
+    /** Plays song within the current queue, or alone when the queue lacks it. */
+    fun playSong(song: Song) {
+        if (_queue.value.none { it.id == song.id }) _queue.value = listOf(song)
+        start(song)
+    }
+
+    fun playSong(song: Song, queue: List<Song>, index: Int) {
+        _queue.value = queue
+        start(queue.getOrNull(index) ?: song)
+    }
+
+    /** Queues songs right after the current one, in their order, skipping those queued already. */
+    fun addToQueueNextAll(songs: List<Song>) {
+        songs.reversed().forEach(::addToQueueNext)
+    }
+
+    fun addToQueueEndAll(songs: List<Song>) {
+        songs.forEach(::addToQueueEnd)
+    }
+
+    fun seekTo(positionMs: Long) {
+        player?.seekTo(positionMs.toInt())
     }
 
     fun togglePlayPause() {

@@ -89,7 +89,7 @@ class PlaylistDetailRowContent(
                             ).show()
                     },
                     onAddToQueueEnd = {
-                        playbackViewModel.addToQueueLast(song)
+                        playbackViewModel.addToQueueEnd(song)
                         Toast
                             .makeText(
                                 context,

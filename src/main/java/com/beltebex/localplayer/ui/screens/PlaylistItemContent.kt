@@ -57,7 +57,7 @@ class PlaylistItemContent(
                     ).show()
             },
             onSwipeLeft = {
-                playbackViewModel.addToQueueLast(song)
+                playbackViewModel.addToQueueEnd(song)
                 Toast
                     .makeText(
                         context,
@@ -83,7 +83,7 @@ class PlaylistItemContent(
                             ).show()
                     },
                     onAddToQueueEnd = {
-                        playbackViewModel.addToQueueLast(song)
+                        playbackViewModel.addToQueueEnd(song)
                         Toast
                             .makeText(
                                 context,
