@@ -1,8 +1,8 @@
 /*
  * Stand-in for androidx.activity.compose's `rememberLauncherForActivityResult` and
  * `ManagedActivityResultLauncher`: launching starts the contract's Intent for a result from the
- * activity (an IntentSender request through startIntentSenderForResult), and the activity's
- * onActivityResult hands (resultCode, data) through the contract's parseResult to onResult.
+ * activity (an IntentSender request through startIntentSenderForResult, a permission request through
+ * requestPermissions), and the activity's onActivityResult (or onRequestPermissionsResult) hands (resultCode, data) through the contract's parseResult to onResult.
  */
 package androidx.activity.compose
 
@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.componentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -46,7 +47,9 @@ class ManagedActivityResultLauncher<I, O> internal constructor(
     override fun launch(input: I) {
         check(requestCode != -1) { "Launcher used outside composition" }
         val intent = contract.value.createIntent(activity, input)
-        if (intent.action == StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST) {
+        if (intent.action == RequestPermission.ACTION_REQUEST_PERMISSIONS) {
+            activity.requestPermissions(intent.getStringArrayExtra(RequestPermission.EXTRA_PERMISSIONS)!!, requestCode)
+        } else if (intent.action == StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST) {
             val sender = intent.getParcelableExtra(StartIntentSenderForResult.EXTRA_INTENT_SENDER, IntentSender::class.java)
             activity.startIntentSenderForResult(sender, requestCode, null, 0, 0, 0)
         } else {

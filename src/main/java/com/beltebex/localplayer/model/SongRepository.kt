@@ -49,6 +49,11 @@ class SongRepository internal constructor(
         checkLibrary()
     }
 
+    /** Rescans now, whatever the signature says (a new music folder, or the user's refresh). */
+    fun refresh() {
+        scope.launch { scanLock.withLock { scan() } }
+    }
+
     /**
      * Rescans when the first scan hasn't run, or when auto-scan is on and the library's signature
      * differs from the stored one.

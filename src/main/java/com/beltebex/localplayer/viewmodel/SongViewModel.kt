@@ -22,4 +22,9 @@ class SongViewModel(application: Application) : AndroidViewModel(application) {
         val deleted = runCatching { app.contentResolver.delete(song.uri, null, null) }.getOrDefault(0)
         if (deleted > 0) onSuccess() else onError(app.getString(R.string.error_save_failed))
     }
+
+    /** Reloads the library from the media store. */
+    fun loadSongs() {
+        repository.refresh()
+    }
 }
