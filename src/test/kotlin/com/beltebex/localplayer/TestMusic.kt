@@ -28,7 +28,7 @@ object TestMusic {
     fun treeUri(folder: String) =
         "content://com.android.externalstorage.documents/tree/primary%3A" + folder
 
-    fun song(folder: String, name: String, title: String, artist: String, album: String, track: Int, millis: Int): File {
+    fun song(folder: String, name: String, title: String, artist: String, album: String, track: Int, millis: Int, genre: String = ""): File {
         val file = File(storage, "$folder/$name.wav")
         file.parentFile!!.mkdirs()
         val tmp = File.createTempFile("song", ".wav")
@@ -46,6 +46,7 @@ object TestMusic {
             setField(FieldKey.ARTIST, artist)
             setField(FieldKey.ALBUM, album)
             setField(FieldKey.TRACK, track.toString())
+            if (genre.isNotEmpty()) setField(FieldKey.GENRE, genre)
         }
         audio.commit()
         // Moved in whole, so that the media scanner never sees half a file.

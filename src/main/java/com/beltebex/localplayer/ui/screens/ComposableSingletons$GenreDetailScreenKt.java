@@ -20,17 +20,29 @@ public final class ComposableSingletons$GenreDetailScreenKt {
      * Created once when the class loads and shared by every recomposition. The key has to match
      * backIconBody's traceEventStart. false marks it untracked.
      */
-    private static kotlin.jvm.functions.Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(1028792643, false, new ComposableSingletonSwitch(28));
+    private static kotlin.jvm.functions.Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(1028792643, false, (kotlin.jvm.functions.Function2) (c, changed) -> content1((Composer) c, (Integer) changed));
     /**
      * Keyed to match searchIconBody's trace.
      */
-    private static kotlin.jvm.functions.Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(236256570, false, new ComposableSingletonSwitch(29));
+    private static kotlin.jvm.functions.Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(236256570, false, (kotlin.jvm.functions.Function2) (c, changed) -> content2((Composer) c, (Integer) changed));
 
     public static kotlin.Unit backIconContent(Composer $composer, int $changed) {
         return backIconBody($composer, $changed);
     }
 
     public static kotlin.Unit searchIconContent(Composer $composer, int $changed) {
+        return searchIconBody($composer, $changed);
+    }
+
+    /**
+     * The bodies under the names ComposableSingletonSwitch calls (28 and above); the lambdas above
+     * call them directly, so that this class compiles before that dispatcher does.
+     */
+    public static kotlin.Unit content1(Composer $composer, int $changed) {
+        return backIconBody($composer, $changed);
+    }
+
+    public static kotlin.Unit content2(Composer $composer, int $changed) {
         return searchIconBody($composer, $changed);
     }
 

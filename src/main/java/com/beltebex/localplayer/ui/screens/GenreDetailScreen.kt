@@ -18,6 +18,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Song
@@ -41,14 +43,21 @@ import com.beltebex.localplayer.ui.components.NativeSearchBar
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GenreDetailScreen(
-    genre: String,
+    genreName: String,
     playbackViewModel: PlaybackViewModel,
-    songViewModel: SongViewModel = viewModel(),
-    onBack: () -> Unit,
+    songViewModel: SongViewModel = viewModel(LocalContext.current as ViewModelStoreOwner),
+    onBackClick: () -> Unit,
 ) {
     val context = LocalContext.current
+    val genre = genreName
+    val onBack = onBackClick
+    // The icons are the lambdas of ComposableSingletons$GenreDetailScreenKt (Java): this file has no
+    // capture-free composable lambda, so Kotlin makes no class of that name.
+    val backIconContent = `ComposableSingletons$GenreDetailScreenKt`.INSTANCE.backIconLambda as @Composable () -> Unit
+    val searchIconContent = `ComposableSingletons$GenreDetailScreenKt`.INSTANCE.searchIconLambda as @Composable () -> Unit
     val songs by songViewModel.songs.collectAsState()
 
     // Filtering and sorting only rerun when the library or the genre changes, not on every
@@ -143,8 +152,9 @@ fun GenreDetailScreen(
             // end of the queue.
             items(filteredSongs) { song ->
                 DraggableSwipeRow(
-                    onDraggedFarRight = { playbackViewModel.addToQueueNext(song) },
-                    onDraggedFarLeft = { playbackViewModel.addToQueueEnd(song) }
+                    { playbackViewModel.addToQueueNext(song) },
+                    Modifier,
+                    { playbackViewModel.addToQueueEnd(song) }
                 ) {
                     // Tapping a song turns shuffle off before playing it.
                     SongItem(
@@ -158,7 +168,7 @@ fun GenreDetailScreen(
                         onDelete = {
                             songViewModel.deleteSong(
                                 song = it,
-                                onResult = { Toast.makeText(context,context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show() },
+                                onSuccess = { Toast.makeText(context,context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show() },
                                 onError = { msg -> Toast.makeText(context,msg, Toast.LENGTH_LONG).show() }
                             )
                         },
@@ -167,4 +177,29 @@ fun GenreDetailScreen(
             }
         }
     }
+}
+
+// Called from the Java lambdas (FrameNanosCallback 23 to 25, StateStringCallback 7, ScreenStateAction 9).
+
+/** The songs' first sort key: the album. */
+fun genreDetailSongMapping(song: Song): Comparable<*>? = song.album
+
+/** The second: the disc. */
+fun genreDetailSongSelector(song: Song): Comparable<*>? = song.discNumber
+
+/** The third: the track. */
+fun genreDetailSongHandler(song: Song): Comparable<*>? = song.trackNumber
+
+@JvmName("onSearchQueryChanged")
+fun genreDetailOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? {
+    searchQuery.value = query
+    return Unit
+}
+
+/** Opens or closes the search; closing it clears the query. */
+@JvmName("toggleSearch")
+fun genreDetailToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
+    searchActive.value = !searchActive.value
+    if (!searchActive.value) searchQuery.value = ""
+    return Unit
 }

@@ -7,7 +7,7 @@ import com.beltebex.localplayer.model.Genre
 /**
  * Draws one genre cell. A click reports the genre's name, not its index.
  */
-private class GenreGridItemContent(
+internal class GenreGridItemContent(
     private val items: List<Genre>,
     private val onGenreClick: (String) -> Unit
 ) : @Composable (LazyGridItemScope, Int) -> Unit {

@@ -5,7 +5,7 @@ import com.beltebex.localplayer.model.Genre
 /**
  * Gives the content type of the genre at the given grid index.
  */
-private class GridItemContentType(
+internal class GridItemContentType(
     private val contentType: (Genre) -> Any?,
     private val items: List<Genre>
 ) : (Int) -> Any? {

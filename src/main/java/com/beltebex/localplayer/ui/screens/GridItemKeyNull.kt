@@ -1,7 +1,7 @@
 package com.beltebex.localplayer.ui.screens
 
 // Default content type for grid items: no type for any item.
-private object GridItemKeyNull : (Any?) -> Any? {
+internal object GridItemKeyNull : (Any?) -> Any? {
     /**
      * The argument is ignored, so every grid item gets the same null type.
      */

@@ -8,7 +8,7 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 /**
  * Draws one genre row. Unlike the grid cell, the row also gets the playback view model.
  */
-private class ListItemContent(
+internal class ListItemContent(
     private val items: List<Genre>,
     private val playbackViewModel: PlaybackViewModel,
     private val onGenreClick: (String) -> Unit

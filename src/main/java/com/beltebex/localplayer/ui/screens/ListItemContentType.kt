@@ -5,7 +5,7 @@ import com.beltebex.localplayer.model.Genre
 /**
  * Gives the content type of the genre at the given list index.
  */
-private class ListItemContentType(
+internal class ListItemContentType(
     private val contentType: (Genre) -> Any?,
     private val items: List<Genre>
 ) : (Int) -> Any? {

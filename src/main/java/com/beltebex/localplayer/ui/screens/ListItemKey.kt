@@ -5,7 +5,7 @@ import com.beltebex.localplayer.model.Genre
 /**
  * Looks up the key of the genre at a list index. Compose lazy lists reject duplicate keys.
  */
-private class ListItemKey(
+internal class ListItemKey(
     private val key: (Genre) -> Any,
     private val items: List<Genre>
 ) : (Int) -> Any {

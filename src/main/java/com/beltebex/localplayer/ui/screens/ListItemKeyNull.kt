@@ -1,7 +1,7 @@
 package com.beltebex.localplayer.ui.screens
 
 // Default content type for list items: no type for any item.
-private object ListItemKeyNull : (Any?) -> Any? {
+internal object ListItemKeyNull : (Any?) -> Any? {
     /**
      * The argument is ignored, so every list item gets the same null type.
      */

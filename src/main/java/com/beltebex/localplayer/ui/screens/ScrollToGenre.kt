@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 /**
  * Only the state of the active layout moves. The other layout keeps its scroll position.
  */
-private suspend fun scrollToGenre(
+internal suspend fun scrollToGenre(
     useGrid: Boolean,
     gridState: LazyGridState,
     index: Int,
