@@ -63,6 +63,11 @@ class SongRepository internal constructor(
         }
     }
 
+    /** Rescans the library now, whatever the signature says (the songs screen's refresh). */
+    fun rescan() {
+        scope.launch { scanLock.withLock { scan() } }
+    }
+
     private fun scan() {
         _isScanning.value = true
         try {

@@ -2,12 +2,14 @@ package com.beltebex.localplayer.ui
 
 import android.app.Activity
 import android.app.PendingIntent
+import android.content.Context
 import android.content.IntentSender
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,6 +21,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,6 +48,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -483,4 +487,163 @@ fun SongItem(
         }
 
     }
+}
+
+// Java-called bodies of SongItem's lambdas (ui.DelegatingAction, HeaderSlot, RowSlot, ScreenAction,
+// SongItemAction, SongItemSlot, SongMenuAction and SongSelectionAction).
+
+/** The favourites playlist's name. */
+private const val FAVORITES_PLAYLIST = "Favoritos"
+
+fun runAction(action: () -> Unit): Unit? {
+    action()
+    return Unit
+}
+
+/** The create dialog's name field. */
+@Composable
+fun playlistNameField(newPlaylistName: MutableState<String>): Unit? {
+    OutlinedTextField(
+        value = newPlaylistName.value,
+        onValueChange = { newPlaylistName.value = it },
+        placeholder = { Text(stringResource(R.string.playlist_name_placeholder)) },
+        singleLine = true,
+        colors = TextFieldDefaults.colors(
+            focusedTextColor = MaterialTheme.colorScheme.onBackground,
+            unfocusedTextColor = MaterialTheme.colorScheme.onBackground,
+            focusedContainerColor = MaterialTheme.colorScheme.surface,
+            unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+            cursorColor = MaterialTheme.colorScheme.primary,
+            focusedIndicatorColor = MaterialTheme.colorScheme.primary,
+            unfocusedIndicatorColor = MaterialTheme.colorScheme.surfaceVariant
+        )
+    )
+    return Unit
+}
+
+/** A Button's label. */
+@Composable
+fun primaryLabel(text: String, scope: RowScope): Unit? {
+    Text(text)
+    return Unit
+}
+
+/** A TextButton's label. */
+@Composable
+fun buttonLabel(text: String, scope: RowScope): Unit? {
+    Text(text, color = MaterialTheme.colorScheme.primary)
+    return Unit
+}
+
+/** Adds the song to the favourites playlist (created when missing), or takes it out when it is there. */
+fun toggleFavorite(
+    playlists: List<Playlist>,
+    viewModel: PlaylistViewModel,
+    song: Song,
+    context: Context,
+    addedMessage: String,
+    removedMessage: String,
+    menuExpanded: MutableState<Boolean>
+): Unit? {
+    menuExpanded.value = false
+    val favorites = playlists.find { it.name == FAVORITES_PLAYLIST }
+    if (favorites == null) viewModel.createPlaylist(FAVORITES_PLAYLIST)
+    if (favorites?.songIds?.contains(song.id) == true) {
+        viewModel.removeSongFromPlaylist(FAVORITES_PLAYLIST, song.id)
+        Toast.makeText(context, removedMessage, Toast.LENGTH_SHORT).show()
+    } else {
+        viewModel.addSongToPlaylist(FAVORITES_PLAYLIST, song.id)
+        Toast.makeText(context, addedMessage, Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+/** A menu item: closes the menu, then runs its action. */
+fun dismissAndRunAction(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? {
+    menuExpanded.value = false
+    action()
+    return Unit
+}
+
+fun hideMenuAndInvoke(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? = dismissAndRunAction(action, menuExpanded)
+
+fun dismissMenuThenInvoke(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? = dismissAndRunAction(action, menuExpanded)
+
+fun closeMenuAndInvoke(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? = dismissAndRunAction(action, menuExpanded)
+
+/** The add dialog's button that closes it. */
+@Composable
+fun confirmButton(dialogVisible: MutableState<Boolean>, label: String): Unit? {
+    TextButton(onClick = { dialogVisible.value = false }) {
+        Text(label, color = MaterialTheme.colorScheme.primary)
+    }
+    return Unit
+}
+
+/** The create dialog's button that closes it. */
+@Composable
+fun dialogTextButton(dialogVisible: MutableState<Boolean>, label: String): Unit? {
+    TextButton(onClick = { dialogVisible.value = false }) {
+        Text(label, color = MaterialTheme.colorScheme.onBackground)
+    }
+    return Unit
+}
+
+/** Delete: on Android 11+ through the system's confirmation, else (or when that fails) at once. */
+fun deleteSong(
+    song: Song,
+    context: Context,
+    deleteLauncher: ManagedActivityResultLauncher<IntentSenderRequest, *>,
+    onDelete: (Song) -> Unit,
+    menuExpanded: MutableState<Boolean>,
+    pendingDeleteSong: MutableState<Song?>
+): Unit? {
+    menuExpanded.value = false
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        pendingDeleteSong.value = song
+        try {
+            val deleteRequest = MediaStore.createDeleteRequest(context.contentResolver, listOf(song.uri))
+            deleteLauncher.launch(IntentSenderRequest.Builder(deleteRequest.intentSender).build())
+        } catch (e: Exception) {
+            onDelete(song)
+        }
+    } else {
+        onDelete(song)
+    }
+    return Unit
+}
+
+/** The create dialog's Create: a playlist of that name holding the song; both dialogs close. */
+fun createPlaylistAndAddSong(
+    viewModel: PlaylistViewModel,
+    song: Song,
+    context: Context,
+    newPlaylistName: MutableState<String>,
+    showPlaylistDialog: MutableState<Boolean>,
+    showAddToPlaylistDialog: MutableState<Boolean>
+): Unit? {
+    val name = newPlaylistName.value
+    if (name.isNotBlank()) {
+        viewModel.createPlaylist(name)
+        viewModel.addSongToPlaylist(name, song.id)
+        Toast.makeText(context, context.getString(R.string.playlist_created_and_added, name), Toast.LENGTH_SHORT).show()
+        newPlaylistName.value = ""
+        showPlaylistDialog.value = false
+        showAddToPlaylistDialog.value = false
+    }
+    return Unit
+}
+
+/** Closes the create dialog and clears the name. */
+fun resetPlaylistForm(showPlaylistDialog: MutableState<Boolean>, newPlaylistName: MutableState<String>): Unit? {
+    showPlaylistDialog.value = false
+    newPlaylistName.value = ""
+    return Unit
+}
+
+/** The menu's add-to-playlist item: the menu closes and the add dialog opens. */
+fun dismissMenuAndShowDialog(menuExpanded: MutableState<Boolean>, showAddToPlaylistDialog: MutableState<Boolean>): Unit? {
+    menuExpanded.value = false
+    showAddToPlaylistDialog.value = true
+    return Unit
 }

@@ -22,4 +22,7 @@ class SongViewModel(application: Application) : AndroidViewModel(application) {
         val deleted = runCatching { app.contentResolver.delete(song.uri, null, null) }.getOrDefault(0)
         if (deleted > 0) onSuccess() else onError(app.getString(R.string.error_save_failed))
     }
+
+    /** Scans the library again. */
+    fun refreshLibrary() = repository.rescan()
 }

@@ -39,9 +39,9 @@ import kotlin.math.abs
  */
 @Composable
 fun DraggableSwipeRow(
-    onSwipeThreshold: () -> Unit,
+    onSwipeRight: () -> Unit,
     modifier: Modifier = Modifier,
-    onSwipeLeftThreshold: (() -> Unit)? = null,
+    onSwipeLeft: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
     val dragOffsetX = remember { Animatable(0f) }
@@ -83,15 +83,15 @@ fun DraggableSwipeRow(
                         // The callback runs before the row slides fully out. The row then snaps
                         // back to 0 so it sits in place again for the next swipe.
                         if (dragOffsetX.value > swipeThresholdPx) {
-                            onSwipeThreshold()
+                            onSwipeRight()
                             repeat(1) {
                                 dragOffsetX.animateTo(maxDragPx, animationSpec = tween(100))
                                 dragOffsetX.snapTo(0f)
                             }
-                        } else if (dragOffsetX.value < -swipeThresholdPx && onSwipeLeftThreshold != null) {
-                            // Left swipes act only when onSwipeLeftThreshold is given. Otherwise
+                        } else if (dragOffsetX.value < -swipeThresholdPx && onSwipeLeft != null) {
+                            // Left swipes act only when onSwipeLeft is given. Otherwise
                             // they fall through and the row settles back to 0.
-                            onSwipeLeftThreshold()
+                            onSwipeLeft()
                             repeat(1) {
                                 dragOffsetX.animateTo(-maxDragPx, animationSpec = tween(100))
                                 dragOffsetX.snapTo(0f)

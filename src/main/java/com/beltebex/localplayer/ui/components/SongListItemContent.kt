@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
@@ -26,7 +28,7 @@ class SongListItemContent(
     private val onEditSong: (Song) -> Unit,
     private val songViewModel: SongViewModel,
     private val selectedSongIds: MutableState<Set<Long>>,
-    private val playlists: State<List<PlaylistEntity>>
+    private val playlists: State<List<Playlist>>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {
@@ -38,14 +40,14 @@ class SongListItemContent(
 
         // Keyed on song so that when a reused slot shows a different song, the swipe actions are
         // rebuilt for it and never act on the previous one.
-        val onSwipeLeft = remember(playbackViewModel, song, context) { SwipeLeftAction(playbackViewModel, song, context) }
-        val onSwipeRight = remember(playbackViewModel, song, context) { SwipeRightAction(playbackViewModel, song, context) }
+        val onSwipeLeft = remember(playbackViewModel, song, context) { AddSongEndAction(playbackViewModel, song, context) }
+        val onSwipeRight = remember(playbackViewModel, song, context) { AddSongNextAction(playbackViewModel, song, context) }
 
         DraggableSwipeRow(
             onSwipeLeft = onSwipeLeft,
             onSwipeRight = onSwipeRight,
             content = {
-                SongRowContent(
+                SongsContentEntry(
                     isCurrent = isCurrent,
                     song = song,
                     isSelectionMode = isSelectionMode,
