@@ -10,6 +10,9 @@ import java.util.List;
 public interface LibraryPreferences {
     List<String> getMusicFolderUris();
 
+    /** Music folders (tree URIs) kept in the list but left out of the library. */
+    List<String> getExcludedFolderUris();
+
     boolean isAutoScanEnabled();
 
     @NonNull

@@ -18,7 +18,7 @@ class MediaStoreLibraryDataSource(
     private val resolver = context.applicationContext.contentResolver
 
     override fun querySongs(): List<Song> {
-        val (selection, args) = folderSelection(prefs.getMusicFolderUris().mapNotNull(::folderPath))
+        val (selection, args) = librarySelection()
             ?: return emptyList()
         val projection = arrayOf(
             MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
@@ -58,7 +58,7 @@ class MediaStoreLibraryDataSource(
     }
 
     override fun currentSignature(): LibrarySignature {
-        val (selection, args) = folderSelection(prefs.getMusicFolderUris().mapNotNull(::folderPath))
+        val (selection, args) = librarySelection()
             ?: return LibrarySignature(0, 0, 0)
         val projection = arrayOf(MediaStore.Audio.Media.DATE_ADDED, MediaStore.Audio.Media.DATE_MODIFIED)
         var count = 0
@@ -81,6 +81,17 @@ class MediaStoreLibraryDataSource(
         return resolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Audio.Media._ID), selection, args, null
         )?.use { it.count } ?: 0
+    }
+
+    /** The music folders' songs, less those of the excluded folders. */
+    private fun librarySelection(): Pair<String, Array<String>>? {
+        val excluded = prefs.getExcludedFolderUris().mapNotNull(::folderPath)
+        val (selection, args) = folderSelection(
+            prefs.getMusicFolderUris().filter { it !in prefs.getExcludedFolderUris() }.mapNotNull(::folderPath)
+        ) ?: return null
+        if (excluded.isEmpty()) return selection to args
+        val notExcluded = excluded.joinToString(" AND ") { "${MediaStore.Audio.Media.DATA} NOT LIKE ?" }
+        return "$selection AND $notExcluded" to args + excluded.map { it.trimEnd('/') + "/%" }
     }
 
     private fun folderSelection(paths: List<String>): Pair<String, Array<String>>? {

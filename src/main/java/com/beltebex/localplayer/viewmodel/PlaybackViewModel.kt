@@ -152,4 +152,8 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
         player?.release()
         player = null
     }
+
+    /** The current player's audio session (the equalizer's), or 0 (the output mix) before any song. */
+    val audioSessionId: Int
+        get() = player?.audioSessionId ?: 0
 }

@@ -47,6 +47,21 @@ public final class ComposableSingletons$EqualizerScreenKt {
         return graphicEqBody($this$TextButton, $composer, $changed);
     }
 
+    /** ComposableSingletonSwitch 27: the close icon. */
+    public static kotlin.Unit content1(Composer $composer, int $changed) {
+        return closeIconBody($composer, $changed);
+    }
+
+    /** RowComposableSingleton 1: the "change" button's content. */
+    public static kotlin.Unit rowContent1(RowScope $this$TextButton, Composer $composer, int $changed) {
+        return graphicEqBody($this$TextButton, $composer, $changed);
+    }
+
+    /** RowComposableSingleton 2: the reset button's content. */
+    public static kotlin.Unit rowContent2(RowScope $this$Button, Composer $composer, int $changed) {
+        return resetBandsBody($this$Button, $composer, $changed);
+    }
+
     public final kotlin.jvm.functions.Function3 getGraphicEqLambda() {
         return graphicEqLambda;
     }
