@@ -4,16 +4,21 @@
  * device's external storage directory (the start points that at a music folder), every field read
  * from the file itself with jaudiotagger; it notifies observers when files change, and hands the
  * same files' facts to Robolectric's MediaMetadataRetriever and MediaPlayer shadows, which are the
- * device's decoders here.
+ * device's decoders here. Deleting a row deletes its file; a write request (API 30+) is answered
+ * with the consent screen's PendingIntent.
  */
 package standin
 
+import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import org.jaudiotagger.audio.AudioFileIO
@@ -60,8 +65,31 @@ class MediaStoreStandIn : ContentProvider() {
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    /** Deletes the matching rows and their files, as the device's media store does. */
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+        val paths = query(uri, arrayOf("_data"), selection, selectionArgs, null).use { c ->
+            buildList { while (c.moveToNext()) add(c.getString(0)) }
+        }
+        val deleted = paths.filter { path -> File(path).let { !it.exists() || it.delete() } }
+        deleted.forEach { db.delete("audio", "_data = ?", arrayOf(it)) }
+        return deleted.size
+    }
+
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    /**
+     * The system's answer to MediaStore.createWriteRequest: a PendingIntent for its consent screen,
+     * holding the URIs asked for. The user's answer comes back as the result of the activity that
+     * the app starts with it.
+     */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "create_write_request") return super.call(method, arg, extras)
+        val consent = Intent(method).apply { clipData = extras?.getParcelable("clip_data", ClipData::class.java) }
+        return Bundle().apply {
+            putParcelable("result", PendingIntent.getActivity(context!!, 0, consent, PendingIntent.FLAG_IMMUTABLE))
+        }
+    }
 
     /** Brings the table in line with the audio files under the storage root. */
     @Synchronized

@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.activity.result.contract's `ActivityResultContracts`, with the two contracts
- * the app uses: StartIntentSenderForResult and OpenDocumentTree.
+ * Stand-in for androidx.activity.result.contract's `ActivityResultContracts`, with the contracts
+ * the app uses: StartIntentSenderForResult, OpenDocumentTree and GetContent.
  */
 package androidx.activity.result.contract
 
@@ -30,6 +30,14 @@ class ActivityResultContracts private constructor() {
     class OpenDocumentTree : ActivityResultContract<Uri?, Uri?>() {
         override fun createIntent(context: Context, input: Uri?): Intent =
             Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply { if (input != null) putExtra(DocumentsContract.EXTRA_INITIAL_URI, input) }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? = intent.takeIf { resultCode == Activity.RESULT_OK }?.data
+    }
+
+    /** The content of the given MIME type the user picks, or null when the picker is cancelled. */
+    class GetContent : ActivityResultContract<String, Uri?>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri? = intent.takeIf { resultCode == Activity.RESULT_OK }?.data
     }

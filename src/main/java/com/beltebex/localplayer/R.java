@@ -616,6 +616,12 @@ public final class R {
         
         public static int search_albums_placeholder = 2131820867;
         
+        public static int albums_empty_state = 2131821024;
+        
+        public static int sort_ascending = 2131821025;
+        
+        public static int sort_descending = 2131821026;
+        
         public static int search_genres_placeholder = 2131820869;
         
         public static int search_playlists_placeholder = 2131820871;

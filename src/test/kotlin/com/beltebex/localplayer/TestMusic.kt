@@ -28,7 +28,10 @@ object TestMusic {
     fun treeUri(folder: String) =
         "content://com.android.externalstorage.documents/tree/primary%3A" + folder
 
-    fun song(folder: String, name: String, title: String, artist: String, album: String, track: Int, millis: Int): File {
+    fun song(
+        folder: String, name: String, title: String, artist: String, album: String, track: Int, millis: Int,
+        year: Int? = null, disc: Int? = null
+    ): File {
         val file = File(storage, "$folder/$name.wav")
         file.parentFile!!.mkdirs()
         val tmp = File.createTempFile("song", ".wav")
@@ -46,6 +49,8 @@ object TestMusic {
             setField(FieldKey.ARTIST, artist)
             setField(FieldKey.ALBUM, album)
             setField(FieldKey.TRACK, track.toString())
+            year?.let { setField(FieldKey.YEAR, it.toString()) }
+            disc?.let { setField(FieldKey.DISC_NO, it.toString()) }
         }
         audio.commit()
         // Moved in whole, so that the media scanner never sees half a file.

@@ -1,7 +1,11 @@
 package com.beltebex.localplayer.viewmodel
 
 import android.app.Application
+import android.content.ContentUris
+import android.content.Context
 import android.media.MediaPlayer
+import android.net.Uri
+import android.provider.MediaStore
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import com.beltebex.localplayer.model.QueueItem
@@ -151,5 +155,26 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
     override fun onCleared() {
         player?.release()
         player = null
+    }
+
+    /** Deletes the song with this media-store id (the store deletes its file) and drops it from the queue. */
+    fun deleteSong(id: Long, context: Context) {
+        deleteUris(context, listOf(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)))
+    }
+
+    /** Deletes the files behind these media-store URIs. */
+    fun deleteSongsFromFileSystem(context: Context, uris: List<Uri>) {
+        deleteUris(context, uris)
+    }
+
+    /** Deletes these songs through the media store, as the system's bulk delete does. */
+    fun deleteMultipleSongs(songs: List<Song>, context: Context) {
+        deleteUris(context, songs.map { it.uri })
+    }
+
+    private fun deleteUris(context: Context, uris: List<Uri>) {
+        val resolver = context.contentResolver
+        val deleted = uris.filter { uri -> runCatching { resolver.delete(uri, null, null) > 0 }.getOrDefault(false) }.toSet()
+        if (deleted.isNotEmpty()) _queue.value = _queue.value.filter { it.uri !in deleted }
     }
 }

@@ -136,7 +136,8 @@ class AlbumGridItemContent(
                         )
                     }
                     // Remembered per grid slot, not keyed on the album.
-                    var menuExpanded by remember { mutableStateOf(false) }
+                    val menuState = remember { mutableStateOf(false) }
+                    var menuExpanded by menuState
                     Box(modifier = Modifier.align(Alignment.TopEnd)) {
                         IconButton(onClick = { menuExpanded = true }) {
                             Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
@@ -147,15 +148,13 @@ class AlbumGridItemContent(
                             modifier = Modifier.background(MaterialTheme.getExtendedColors().surfaceSheet),
                             containerColor = MaterialTheme.getExtendedColors().surfaceSheet,
                         ) {
-                            // menuExpanded is passed as a plain Boolean, so AlbumMenuContent
-                            // cannot close the menu through this argument.
                             AlbumMenuContent(
                                 playbackViewModel = playbackViewModel,
                                 album = album,
                                 songs = songs,
                                 context = ctx,
                                 onEditAlbum = onEditAlbum,
-                                menuExpanded = menuExpanded,
+                                menuExpanded = menuState,
                             )
                         }
                     }

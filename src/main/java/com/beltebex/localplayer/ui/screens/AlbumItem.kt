@@ -148,11 +148,8 @@ class AlbumItem(
                             albumExpanded = false
                             // Get all songs from this album and play them
                             val albumSongs = songs.value.filter {
-                                // This match is exact after trimming, with no ignoreCase, so it
-                                // can select fewer songs than the case-insensitive cover lookup
-                                // above.
-                                it.album.trim() == album.name.trim() && it.artist.trim() == album.artist.trim()
-                            }
+                                it.album.trim().equals(album.name.trim(), true) && it.artist.trim().equals(album.artist.trim(), true)
+                            }.sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
                             if (albumSongs.isNotEmpty()) {
                                 playbackViewModel.setPlaylist(
                                     albumSongs.map { song ->

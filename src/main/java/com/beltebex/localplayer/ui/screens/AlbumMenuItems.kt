@@ -4,9 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Album
 import com.beltebex.localplayer.model.Song
@@ -33,7 +35,7 @@ internal fun ColumnScope.AlbumMenuItems(
     val firstSong = albumSongs.firstOrNull()
 
     DropdownMenuItem(
-        text = { reusePlaceholder() },
+        text = { Text(stringResource(R.string.action_play_now)) },
         onClick = {
             setMenuExpanded(menuExpanded, false)
             if (albumSongs.isNotEmpty()) {
@@ -54,7 +56,7 @@ internal fun ColumnScope.AlbumMenuItems(
     )
     // The toast reports albumSongs.size, so it shows 0 when nothing matched.
     DropdownMenuItem(
-        text = { reusePlaceholder() },
+        text = { Text(stringResource(R.string.action_add_next)) },
         onClick = {
             setMenuExpanded(menuExpanded, false)
             @Suppress("UNUSED_VARIABLE")
@@ -69,7 +71,7 @@ internal fun ColumnScope.AlbumMenuItems(
     )
     // The toast reports albumSongs.size, so it shows 0 when nothing matched.
     DropdownMenuItem(
-        text = { reusePlaceholder() },
+        text = { Text(stringResource(R.string.action_add_to_queue_end)) },
         onClick = {
             setMenuExpanded(menuExpanded, false)
             @Suppress("UNUSED_VARIABLE")
@@ -84,7 +86,7 @@ internal fun ColumnScope.AlbumMenuItems(
     )
     // Writes menuExpanded directly, closing the menu before onEditAlbum runs.
     DropdownMenuItem(
-        text = { reusePlaceholder() },
+        text = { Text(stringResource(R.string.action_edit)) },
         onClick = {
             menuExpanded.value = false
             onEditAlbum(album.name, album.artist)

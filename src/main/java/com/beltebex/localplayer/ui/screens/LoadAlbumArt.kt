@@ -21,3 +21,10 @@ internal suspend fun loadAlbumArt(
     // Always overwrites the previous art, with null if nothing loaded.
     albumArt.value = bitmap
 }
+
+/** The art loaded for firstSong, or current when none loads. */
+internal suspend fun loadAlbumArt(
+    context: Context,
+    firstSong: Song?,
+    current: Bitmap?
+): Bitmap? = ArtworkLoader.loadThumbnail(context, firstSong?.uri, firstSong?.filePath, 256) ?: current
