@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -52,12 +53,8 @@ class AlbumEditScreenTest {
         assertTrue(TestMusic.waitFor { albums.songs.value.size == 2 && albums.songs.value.all { it.dateModified < aMinuteAgo } })
     }
 
-    /**
-     * Shows the edit screen of Viejo, renames the album, saves and grants the write request; true
-     * once the screen is done, false once the partial-failure dialog shows.
-     */
-    private fun ComposeUiTest.renameAndGrant(newTitle: String): Boolean {
-        val failureShown = { onAllNodesWithText("Some songs were not updated").fetchSemanticsNodes().isNotEmpty() }
+    /** Shows the edit screen of Viejo, renames the album, saves and answers the write request; tells whether it is done. */
+    private fun ComposeUiTest.renameAndAnswer(newTitle: String, resultCode: Int): () -> Boolean {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val viewModel = AlbumEditViewModel(app, "Viejo", "Ana")
         var saved = false
@@ -69,9 +66,8 @@ class AlbumEditScreenTest {
         assertFalse(viewModel.isSaving.value)
 
         val request = shadowOf(activity).lastIntentSenderRequest
-        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
-        settle { saved || failureShown() }
-        return saved
+        shadowOf(activity).callOnActivityResult(request.requestCode, resultCode, null)
+        return { saved }
     }
 
     // The view models' coroutines run on the test's main dispatcher and on the device's main looper.
@@ -82,7 +78,8 @@ class AlbumEditScreenTest {
 
     @Test
     fun renamingAnAlbumWritesEveryTrackAndTheLibraryRescans() = runComposeUiTest {
-        assertTrue(renameAndGrant("Nuevo"))
+        val saved = renameAndAnswer("Nuevo", Activity.RESULT_OK)
+        settle { saved() }
 
         assertEquals(listOf("Nuevo", "Nuevo"), tracks.map { AudioFileIO.read(it).tag.getFirst(FieldKey.ALBUM) })
         settle { albums.albums.value.map { it.name } == listOf("Nuevo") }
@@ -92,8 +89,19 @@ class AlbumEditScreenTest {
     fun aTrackThatCannotBeWrittenIsToldOf() = runComposeUiTest {
         tracks[1].writeBytes(ByteArray(64))
 
-        assertFalse(renameAndGrant("Nuevo"))
+        val saved = renameAndAnswer("Nuevo", Activity.RESULT_OK)
+        settle { onAllNodesWithText("Some songs were not updated").fetchSemanticsNodes().isNotEmpty() }
 
+        assertFalse(saved())
         assertEquals("Nuevo", AudioFileIO.read(tracks[0]).tag.getFirst(FieldKey.ALBUM))
+    }
+
+    @Test
+    fun aRefusedWriteRequestWritesNothing() = runComposeUiTest {
+        val saved = renameAndAnswer("Nuevo", Activity.RESULT_CANCELED)
+        onNodeWithText("Save").assertIsEnabled()
+
+        assertFalse(saved())
+        assertEquals(listOf("Viejo", "Viejo"), tracks.map { AudioFileIO.read(it).tag.getFirst(FieldKey.ALBUM) })
     }
 }
