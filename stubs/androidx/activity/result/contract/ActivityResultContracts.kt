@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.activity.result.contract's `ActivityResultContracts`, with the contracts the
- * app uses: StartIntentSenderForResult, OpenDocumentTree and RequestPermission.
+ * app uses: StartIntentSenderForResult, OpenDocumentTree, RequestPermission and GetContent.
  */
 package androidx.activity.result.contract
 
@@ -48,5 +48,13 @@ class ActivityResultContracts private constructor() {
             const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
             const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
         }
+    }
+
+    /** The content of the given MIME type the user picks, or null when the picker is cancelled. */
+    class GetContent : ActivityResultContract<String, Uri?>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? = intent.takeIf { resultCode == Activity.RESULT_OK }?.data
     }
 }
