@@ -10,7 +10,7 @@ import com.beltebex.localplayer.util.ArtworkLoader
  * A null firstSong passes null uri and path, and whatever comes back, null included, still
  * replaces the current art.
  */
-suspend fun loadArtistArt(
+suspend fun loadArtistArtwork(
     context: Context,
     firstSong: Song?,
     artistArt: MutableState<Bitmap?>,

@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,8 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.beltebex.localplayer.R
+import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.components.MultiSongSelectionBar
 import com.beltebex.localplayer.ui.components.NativeSearchBar
 import com.beltebex.localplayer.ui.headers.ArtistHeader
@@ -50,12 +53,19 @@ fun ArtistDetailScreen(
         artistViewModel: ArtistViewModel,
         playbackViewModel: PlaybackViewModel,
         playlistViewModel: PlaylistViewModel,
-        songViewModel: SongViewModel = viewModel(),
-        artistName: String,
+        songViewModel: SongViewModel = viewModel(LocalContext.current as ViewModelStoreOwner),
+        selectedArtistName: String,
         onAlbumClick: (String, String) -> Unit,
-        onViewAll: () -> Unit,
-        onBack: () -> Unit
+        onSongsClick: () -> Unit,
+        onBackClick: () -> Unit
 ) {
+    // NavGraph's names for the artist and the two callbacks.
+    val artistName = selectedArtistName
+    val onViewAll = onSongsClick
+    val onBack = onBackClick
+    // The fixed icons are ComposableSingletons$ArtistDetailScreenKt's; every composable lambda here
+    // captures a value, so Kotlin makes no class of that name for this file.
+    val singletons = `ComposableSingletons$ArtistDetailScreenKt`
     val songs by songViewModel.songs.collectAsState()
     val playerState by playbackViewModel.playerState.collectAsState()
     val playlists by playlistViewModel.playlists.collectAsState()
@@ -106,11 +116,7 @@ fun ArtistDetailScreen(
                 horizontalArrangement = Arrangement.Start
         ) {
             IconButton(onClick = onBack) {
-                Icon(
-                        painter = painterResource(id = R.drawable.left_arrow),
-                        contentDescription = "Back",
-                        tint = MaterialTheme.colorScheme.onBackground
-                )
+                singletons.content1()
             }
             Spacer(modifier = Modifier.width(8.dp))
             Column(
@@ -137,11 +143,7 @@ fun ArtistDetailScreen(
                         }
                     }
             ) {
-                Icon(
-                        painter = painterResource(id = R.drawable.ic_search),
-                        contentDescription = "Search",
-                        tint = MaterialTheme.colorScheme.onBackground
-                )
+                singletons.content2()
             }
         }
 
@@ -287,7 +289,7 @@ fun ArtistDetailScreen(
                                     // throw. The album passed on is the group key, which is the
                                     // unknown label for songs with a blank album.
                                     AlbumCard(song = albumSongs.first(), context = context) {
-                                        onAlbumClick(artistName, album)
+                                        onAlbumClick(album, artistName)
                                     }
                                 }
                             }
@@ -297,4 +299,109 @@ fun ArtistDetailScreen(
             }
         }
     }
+}
+
+/** The top bar's back arrow: the body of ComposableSingletons$ArtistDetailScreenKt.content1. */
+@Composable
+internal fun artistDetailBackIcon() {
+    Icon(
+            painter = painterResource(id = R.drawable.left_arrow),
+            contentDescription = "Back",
+            tint = MaterialTheme.colorScheme.onBackground
+    )
+}
+
+/** The top bar's search icon: the body of ComposableSingletons$ArtistDetailScreenKt.content2. */
+@Composable
+internal fun artistDetailSearchIcon() {
+    Icon(
+            painter = painterResource(id = R.drawable.ic_search),
+            contentDescription = "Search",
+            tint = MaterialTheme.colorScheme.onBackground
+    )
+}
+
+// Called from the Java lambdas (DetailScreenContent, FrameNanosCallback 9 to 11, StateAction 5,
+// StateStringCallback 3, ScreenStateAction 4, DetailLookupFunction, DetailLongLookupFunction,
+// PlaybackListFunction 2 and 3). Names that AlbumDetailScreen.kt also has get their own Kotlin name.
+
+/** Restart body of ArtistDetailScreen. */
+@Composable
+fun artistDetailScreenRecompose(
+        artistViewModel: ArtistViewModel,
+        playbackViewModel: PlaybackViewModel,
+        playlistViewModel: PlaylistViewModel,
+        songViewModel: SongViewModel,
+        selectedArtistName: String,
+        onAlbumClick: (String, String) -> Unit,
+        onSongsClick: () -> Unit,
+        onBackClick: () -> Unit,
+        changed: Int,
+        default: Int
+): Unit? {
+    ArtistDetailScreen(
+            artistViewModel,
+            playbackViewModel,
+            playlistViewModel,
+            songViewModel,
+            selectedArtistName,
+            onAlbumClick,
+            onSongsClick,
+            onBackClick
+    )
+    return Unit
+}
+
+/** The songs' first sort key: the album. */
+fun artistDetailSongMapping(song: Song): Comparable<*>? = song.album
+
+/** The second: the disc. */
+fun artistDetailSongSelector(song: Song): Comparable<*>? = song.discNumber
+
+/** The third: the track. */
+fun artistDetailSongHandler(song: Song): Comparable<*>? = song.trackNumber
+
+/** Ends the selection: no song stays selected, so the selection bar goes. */
+@JvmName("clearSelection")
+fun artistDetailClearSelection(selectedIds: MutableState<Set<Long>>): Unit? {
+    selectedIds.value = emptySet()
+    return Unit
+}
+
+fun onSearchQueryChange(searchQuery: MutableState<String>, query: String): Unit? {
+    searchQuery.value = query
+    return Unit
+}
+
+/** Opens or closes the search; closing it clears the query. */
+fun onSearchToggle(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
+    searchActive.value = !searchActive.value
+    if (!searchActive.value) searchQuery.value = ""
+    return Unit
+}
+
+/** The selection bar's new playlist; false when the name is not valid. */
+@JvmName("playlistNameLambda")
+fun artistDetailPlaylistNameLambda(playlistViewModel: PlaylistViewModel, name: String): Boolean =
+        playlistViewModel.createPlaylist(name)
+
+/** The selection bar adds one selected song to a playlist. */
+@JvmName("playlistSongLambda")
+fun artistDetailPlaylistSongLambda(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? {
+    playlistViewModel.addSongToPlaylist(playlistName, songId)
+    return Unit
+}
+
+/** The selection bar's play next. */
+@JvmName("songListLambda1")
+fun artistDetailSongListLambda1(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
+    playbackViewModel.addToQueueNextAll(songs)
+    return Unit
+}
+
+/** The selection bar's add to the end of the queue. */
+@JvmName("songListLambda2")
+fun artistDetailSongListLambda2(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
+    playbackViewModel.addToQueueEndAll(songs)
+    return Unit
 }

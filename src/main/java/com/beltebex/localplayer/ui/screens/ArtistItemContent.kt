@@ -46,7 +46,6 @@ import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Artist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.extendedColors
-import com.beltebex.localplayer.ui.getExtendedColors
 import com.beltebex.localplayer.ui.theme.md_textSecondary
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import kotlinx.coroutines.Dispatchers
@@ -223,7 +222,7 @@ class ArtistItemContent(
         // Restarts when the uri or file path changes. songForArtist may be null when no song
         // matches the artist.
         LaunchedEffect(songKey, filePath) {
-            loadAlbumCover(context, songForArtist, coverBitmapState)
+            loadArtistArt(context, songForArtist, coverBitmapState)
         }
 
         Row(
@@ -282,7 +281,7 @@ class ArtistItemContent(
                 }
                 // The modifier background and containerColor use the same colour, so the whole
                 // menu shares one surface.
-                val dropdownColor = MaterialTheme.getExtendedColors().surfaceSheet
+                val dropdownColor = MaterialTheme.extendedColors.surfaceSheet
                 DropdownMenu(
                     expanded = menuExpandedState.value,
                     onDismissRequest = { menuExpandedState.value = false },

@@ -21,11 +21,11 @@ public final class ComposableSingletons$ArtistSongsScreenKt {
      * must equal the one in backIconBody's traceEventStart so traces line up. false leaves it
      * untracked; the body reads no captured values.
      */
-    private static kotlin.jvm.functions.Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1602245612, false, new ComposableSingletonSwitch(6));
+    private static kotlin.jvm.functions.Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1602245612, false, (kotlin.jvm.functions.Function2) (c, changed) -> content1((Composer) c, (Integer) changed));
     /**
      * Same scheme, keyed to match searchIconBody's trace.
      */
-    private static kotlin.jvm.functions.Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-770590197, false, new ComposableSingletonSwitch(7));
+    private static kotlin.jvm.functions.Function2 searchIconLambda = ComposableLambdaKt.composableLambdaInstance(-770590197, false, (kotlin.jvm.functions.Function2) (c, changed) -> content2((Composer) c, (Integer) changed));
 
     public static kotlin.Unit searchIconContent(Composer $composer, int $changed) {
         return searchIconBody($composer, $changed);
@@ -33,6 +33,18 @@ public final class ComposableSingletons$ArtistSongsScreenKt {
 
     public static kotlin.Unit backIconContent(Composer $composer, int $changed) {
         return backIconBody($composer, $changed);
+    }
+
+    /**
+     * The bodies under the names ComposableSingletonSwitch calls (6 and 7); the lambdas above call
+     * them directly, so that this class compiles before that dispatcher does.
+     */
+    public static kotlin.Unit content1(Composer $composer, int $changed) {
+        return backIconBody($composer, $changed);
+    }
+
+    public static kotlin.Unit content2(Composer $composer, int $changed) {
+        return searchIconBody($composer, $changed);
     }
 
     public final kotlin.jvm.functions.Function2 getBackIconLambda() {

@@ -39,32 +39,112 @@ public final class ComposableSingletons$ArtistsScreenKt {
      * value is passed to traceEventStart in the matching render method and is encoded in the
      * getter's name, so a change to it must be made in all three places. The false argument marks
      * the lambda as untracked: it captures nothing, so no captured value could change and call for
-     * recomposition. The switch index chooses which invoke method runs and must stay unique per
-     * field.
+     * recomposition. The contentN each one calls is its body, the same one ComposableSingletonSwitch
+     * runs for that field.
      */
-    private static Function2 sortIcon = ComposableLambdaKt.composableLambdaInstance(-779296924, false, new ComposableSingletonSwitch(8));
-    private static Function2 sortAscLabel = ComposableLambdaKt.composableLambdaInstance(1387407468, false, new ComposableSingletonSwitch(9));
-    private static Function2 sortDescLabel = ComposableLambdaKt.composableLambdaInstance(-1856406301, false, new ComposableSingletonSwitch(10));
-    private static Function2 searchIcon = ComposableLambdaKt.composableLambdaInstance(-18516502, false, new ComposableSingletonSwitch(11));
-    private static Function2 moreOptionsIcon = ComposableLambdaKt.composableLambdaInstance(614610381, false, new ComposableSingletonSwitch(12));
-    private static Function2 settingsTitleLabel = ComposableLambdaKt.composableLambdaInstance(-241607467, false, new ComposableSingletonSwitch(13));
-    private static Function2 settingsIcon = ComposableLambdaKt.composableLambdaInstance(-1609105192, false, new ComposableSingletonSwitch(14));
-    private static Function2 aboutLabel = ComposableLambdaKt.composableLambdaInstance(599617420, false, new ComposableSingletonSwitch(15));
-    private static Function2 infoIcon = ComposableLambdaKt.composableLambdaInstance(694296271, false, new ComposableSingletonSwitch(16));
-    private static Function2 shuffleIcon = ComposableLambdaKt.composableLambdaInstance(480835333, false, new ComposableSingletonSwitch(17));
-    private static Function2 playAllIcon = ComposableLambdaKt.composableLambdaInstance(-185535570, false, new ComposableSingletonSwitch(18));
-    private static Function2 moreOptionsIconInMenu = ComposableLambdaKt.composableLambdaInstance(62292034, false, new ComposableSingletonSwitch(19));
+    private static Function2 sortIcon = ComposableLambdaKt.composableLambdaInstance(-779296924, false, (Function2) (c, changed) -> content1((Composer) c, (Integer) changed));
+    private static Function2 sortAscLabel = ComposableLambdaKt.composableLambdaInstance(1387407468, false, (Function2) (c, changed) -> content2((Composer) c, (Integer) changed));
+    private static Function2 sortDescLabel = ComposableLambdaKt.composableLambdaInstance(-1856406301, false, (Function2) (c, changed) -> content3((Composer) c, (Integer) changed));
+    private static Function2 searchIcon = ComposableLambdaKt.composableLambdaInstance(-18516502, false, (Function2) (c, changed) -> content4((Composer) c, (Integer) changed));
+    private static Function2 moreOptionsIcon = ComposableLambdaKt.composableLambdaInstance(614610381, false, (Function2) (c, changed) -> content5((Composer) c, (Integer) changed));
+    private static Function2 settingsTitleLabel = ComposableLambdaKt.composableLambdaInstance(-241607467, false, (Function2) (c, changed) -> content6((Composer) c, (Integer) changed));
+    private static Function2 settingsIcon = ComposableLambdaKt.composableLambdaInstance(-1609105192, false, (Function2) (c, changed) -> content7((Composer) c, (Integer) changed));
+    private static Function2 aboutLabel = ComposableLambdaKt.composableLambdaInstance(599617420, false, (Function2) (c, changed) -> content8((Composer) c, (Integer) changed));
+    private static Function2 infoIcon = ComposableLambdaKt.composableLambdaInstance(694296271, false, (Function2) (c, changed) -> content9((Composer) c, (Integer) changed));
+    private static Function2 shuffleIcon = ComposableLambdaKt.composableLambdaInstance(480835333, false, (Function2) (c, changed) -> content10((Composer) c, (Integer) changed));
+    private static Function2 playAllIcon = ComposableLambdaKt.composableLambdaInstance(-185535570, false, (Function2) (c, changed) -> content11((Composer) c, (Integer) changed));
+    private static Function2 moreOptionsIconInMenu = ComposableLambdaKt.composableLambdaInstance(62292034, false, (Function2) (c, changed) -> content12((Composer) c, (Integer) changed));
     /**
      * playNowLabelInMenu and playNowLabel draw the same text in the same color, but each has its
-     * own key and switch index, so either can be changed without touching the other.
+     * own key and body, so either can be changed without touching the other.
      */
-    private static Function2 playNowLabelInMenu = ComposableLambdaKt.composableLambdaInstance(-443310774, false, new ComposableSingletonSwitch(20));
-    private static Function2 addNextLabelInMenu = ComposableLambdaKt.composableLambdaInstance(1569043265, false, new ComposableSingletonSwitch(21));
-    private static Function2 addToQueueEndLabelInMenu = ComposableLambdaKt.composableLambdaInstance(1322228930, false, new ComposableSingletonSwitch(22));
-    private static Function2 moreOptionsIconOnSurface = ComposableLambdaKt.composableLambdaInstance(-1058119814, false, new ComposableSingletonSwitch(23));
-    private static Function2 playNowLabel = ComposableLambdaKt.composableLambdaInstance(-1241431694, false, new ComposableSingletonSwitch(24));
-    private static Function2 addNextLabel = ComposableLambdaKt.composableLambdaInstance(597088411, false, new ComposableSingletonSwitch(25));
-    private static Function2 addToQueueEndLabel = ComposableLambdaKt.composableLambdaInstance(1281078010, false, new ComposableSingletonSwitch(26));
+    private static Function2 playNowLabelInMenu = ComposableLambdaKt.composableLambdaInstance(-443310774, false, (Function2) (c, changed) -> content13((Composer) c, (Integer) changed));
+    private static Function2 addNextLabelInMenu = ComposableLambdaKt.composableLambdaInstance(1569043265, false, (Function2) (c, changed) -> content14((Composer) c, (Integer) changed));
+    private static Function2 addToQueueEndLabelInMenu = ComposableLambdaKt.composableLambdaInstance(1322228930, false, (Function2) (c, changed) -> content15((Composer) c, (Integer) changed));
+    private static Function2 moreOptionsIconOnSurface = ComposableLambdaKt.composableLambdaInstance(-1058119814, false, (Function2) (c, changed) -> content16((Composer) c, (Integer) changed));
+    private static Function2 playNowLabel = ComposableLambdaKt.composableLambdaInstance(-1241431694, false, (Function2) (c, changed) -> content17((Composer) c, (Integer) changed));
+    private static Function2 addNextLabel = ComposableLambdaKt.composableLambdaInstance(597088411, false, (Function2) (c, changed) -> content18((Composer) c, (Integer) changed));
+    private static Function2 addToQueueEndLabel = ComposableLambdaKt.composableLambdaInstance(1281078010, false, (Function2) (c, changed) -> content19((Composer) c, (Integer) changed));
+
+    /**
+     * The bodies under the names ComposableSingletonSwitch calls (8 to 26), in field order; the
+     * lambdas above call them directly, so that this class compiles before that dispatcher does.
+     */
+    public static Unit content1(Composer composer, int changed) {
+        return renderSortIcon(composer, changed);
+    }
+
+    public static Unit content2(Composer composer, int changed) {
+        return renderSortAscLabel(composer, changed);
+    }
+
+    public static Unit content3(Composer composer, int changed) {
+        return renderSortDescLabel(composer, changed);
+    }
+
+    public static Unit content4(Composer composer, int changed) {
+        return renderSearchIcon(composer, changed);
+    }
+
+    public static Unit content5(Composer composer, int changed) {
+        return renderMoreOptionsIcon(composer, changed);
+    }
+
+    public static Unit content6(Composer composer, int changed) {
+        return renderSettingsTitleLabel(composer, changed);
+    }
+
+    public static Unit content7(Composer composer, int changed) {
+        return renderSettingsIcon(composer, changed);
+    }
+
+    public static Unit content8(Composer composer, int changed) {
+        return renderAboutLabel(composer, changed);
+    }
+
+    public static Unit content9(Composer composer, int changed) {
+        return renderInfoIcon(composer, changed);
+    }
+
+    public static Unit content10(Composer composer, int changed) {
+        return renderShuffleIcon(composer, changed);
+    }
+
+    public static Unit content11(Composer composer, int changed) {
+        return renderPlayAllIcon(composer, changed);
+    }
+
+    public static Unit content12(Composer composer, int changed) {
+        return renderMoreOptionsIconInMenu(composer, changed);
+    }
+
+    public static Unit content13(Composer composer, int changed) {
+        return renderPlayNowLabelInMenu(composer, changed);
+    }
+
+    public static Unit content14(Composer composer, int changed) {
+        return renderAddNextLabelInMenu(composer, changed);
+    }
+
+    public static Unit content15(Composer composer, int changed) {
+        return renderAddToQueueEndLabelInMenu(composer, changed);
+    }
+
+    public static Unit content16(Composer composer, int changed) {
+        return renderMoreOptionsIconOnSurface(composer, changed);
+    }
+
+    public static Unit content17(Composer composer, int changed) {
+        return renderPlayNowLabel(composer, changed);
+    }
+
+    public static Unit content18(Composer composer, int changed) {
+        return renderAddNextLabel(composer, changed);
+    }
+
+    public static Unit content19(Composer composer, int changed) {
+        return renderAddToQueueEndLabel(composer, changed);
+    }
 
     // Entry points used by ComposableSingletonSwitch to run the lambda bodies below
     public static Unit invokeAboutLabel(Composer composer, int changed) {
