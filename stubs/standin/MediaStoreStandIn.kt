@@ -79,12 +79,12 @@ class MediaStoreStandIn : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
 
     /**
-     * The system's answer to MediaStore.createWriteRequest: a PendingIntent for its consent screen,
+     * The system's answer to MediaStore.createWriteRequest and createDeleteRequest: a PendingIntent for its consent screen,
      * holding the URIs asked for. The user's answer comes back as the result of the activity that
      * the app starts with it.
      */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
-        if (method != "create_write_request") return super.call(method, arg, extras)
+        if (method != "create_write_request" && method != "create_delete_request") return super.call(method, arg, extras)
         val consent = Intent(method).apply { clipData = extras?.getParcelable("clip_data", ClipData::class.java) }
         return Bundle().apply {
             putParcelable("result", PendingIntent.getActivity(context!!, 0, consent, PendingIntent.FLAG_IMMUTABLE))
