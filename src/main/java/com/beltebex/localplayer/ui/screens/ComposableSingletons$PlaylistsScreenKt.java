@@ -983,6 +983,139 @@ public final class ComposableSingletons$PlaylistsScreenKt {
         return lambda__986217431$lambda$12(composer, i);
     }
 
+    /*
+     * The names the dispatchers call (ScreenComposableDispatcher 0-16, ComposableSingletonsRouter
+     * 22-29, RowComposableSingleton 9-15): each runs the body of the field above that is built from
+     * that dispatcher and kind.
+     */
+    public static kotlin.Unit playlistsCancelText(Composer composer, int i) {
+        return sortDescText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsConfirmText(Composer composer, int i) {
+        return renameDialogTitle(composer, i);
+    }
+
+    public static kotlin.Unit playlistsCreateTitle(Composer composer, int i) {
+        return renamePlaceholderText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsNameLabel(Composer composer, int i) {
+        return searchIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsRenameTitle(Composer composer, int i) {
+        return topBarMoreIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsDeleteTitle(Composer composer, int i) {
+        return importText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsDeleteMessage(Composer composer, int i) {
+        return createPlaylistMenuText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsSearchIcon(Composer composer, int i) {
+        return settingsText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsClearIcon(Composer composer, int i) {
+        return settingsIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsCheckIcon(Composer composer, int i) {
+        return aboutText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsAddSongsTitle(Composer composer, int i) {
+        return shuffleIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsSearchLabel(Composer composer, int i) {
+        return playAllIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsEmptyText(Composer composer, int i) {
+        return playlistMoreIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsSaveText(Composer composer, int i) {
+        return playNowText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsCloseIcon(Composer composer, int i) {
+        return addNextText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsBackIcon(Composer composer, int i) {
+        return addToQueueEndText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsSortIcon(Composer composer, int i) {
+        return exportText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsAddIcon(Composer composer, int i) {
+        return sortIcon(composer, i);
+    }
+
+    public static kotlin.Unit playlistsTitle(Composer composer, int i) {
+        return renameMenuText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsItemIcon(Composer composer, int i) {
+        return sortAscText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsMenuIcon(Composer composer, int i) {
+        return deleteMenuText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsRenameText(Composer composer, int i) {
+        return deleteDialogTitle(composer, i);
+    }
+
+    public static kotlin.Unit playlistsDeleteText(Composer composer, int i) {
+        return createDialogTitle(composer, i);
+    }
+
+    public static kotlin.Unit playlistsExportText(Composer composer, int i) {
+        return createPlaceholderText(composer, i);
+    }
+
+    public static kotlin.Unit playlistsImportText(Composer composer, int i) {
+        return aboutIcon(composer, i);
+    }
+
+    public static kotlin.Unit rowContent1(RowScope scope, Composer composer, int i) {
+        return deleteConfirmText(scope, composer, i);
+    }
+
+    public static kotlin.Unit rowContent2(RowScope scope, Composer composer, int i) {
+        return deleteCancelText(scope, composer, i);
+    }
+
+    public static kotlin.Unit rowContent3(RowScope scope, Composer composer, int i) {
+        return createConfirmText(scope, composer, i);
+    }
+
+    public static kotlin.Unit rowContent4(RowScope scope, Composer composer, int i) {
+        return createCancelText(scope, composer, i);
+    }
+
+    public static kotlin.Unit rowContent5(RowScope scope, Composer composer, int i) {
+        return renameConfirmText(scope, composer, i);
+    }
+
+    public static kotlin.Unit rowContent6(RowScope scope, Composer composer, int i) {
+        return renameCancelText(scope, composer, i);
+    }
+
+    public static kotlin.Unit rowContent7(RowScope scope, Composer composer, int i) {
+        return createPlaylistButtonText(scope, composer, i);
+    }
+
     /**
      * Each getter returns the same stored instance on every call. Callers can therefore rely on
      * reference equality, and passing one into a composable never counts as a changed argument.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Long-press drag reorder for a list whose item 0 is a header. Song index is the list index minus
  * one.
  */
-private class DragGestureHandler(
+internal class DragGestureHandler(
     private val listState: LazyListState,
     private val draggingIndex: MutableState<Int?>,
     private val dragOffset: MutableFloatState,

@@ -9,9 +9,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -59,17 +62,19 @@ internal class PlaylistDetailItemContent(
         // Keying on the song rebuilds the action when this slot shows a different song, so a swipe
         // never queues the song the row held before.
         val nextAction = remember(playbackViewModel, song, context, addedNextMsg) {
-            AddNextAction(playbackViewModel, song, context, addedNextMsg)
+            QueueNextFromListAction(playbackViewModel, song, context, addedNextMsg)
         }
         val queueEndAction = remember(playbackViewModel, song, context, addedQueueEndMsg) {
-            AddQueueEndAction(playbackViewModel, song, context, addedQueueEndMsg)
+            QueueEndFromListAction(playbackViewModel, song, context, addedQueueEndMsg)
         }
         // Swiping end to start plays the song next, and swiping start to end adds it to the end of
         // the queue.
+        // DraggableSwipeRow(start to end, modifier, end to start, content).
         DraggableSwipeRow(
-            endToStartAction = nextAction,
-            startToEndAction = queueEndAction,
-            content = PlaylistDetailRowContent(
+            queueEndAction,
+            Modifier,
+            nextAction,
+            content = { PlaylistDetailRowContent(
                 isDragging,
                 animatedTranslation,
                 song,
@@ -85,7 +90,7 @@ internal class PlaylistDetailItemContent(
                 removedFromPlaylistMsg,
                 songViewModel,
                 playlists,
-            )
+            )() }
         )
     }
 }

@@ -98,12 +98,12 @@ class PlaylistDetailRowContent(
                             ).show()
                     },
                     playlists = playlists.value,
-                    onAddToPlaylist = { pl, songToAdd ->
-                        playlistViewModel.addSongToPlaylist(pl, songToAdd.id)
+                    onAddToPlaylist = { name, songId ->
+                        playlistViewModel.addSongToPlaylist(name, songId)
                         Toast
                             .makeText(
                                 context,
-                                addedToPlaylist + " ${pl.name}",
+                                addedToPlaylist + " $name",
                                 Toast.LENGTH_SHORT,
                             ).show()
                     },

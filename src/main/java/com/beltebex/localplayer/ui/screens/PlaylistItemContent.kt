@@ -6,12 +6,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.SongItem
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
-import com.beltebex.localplayer.viewmodel.PlayerState
+import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
 
@@ -46,8 +47,9 @@ class PlaylistItemContent(
         // playerState.value here ties this content to player state changes. The click uses the
         // song's position in dragList, not p2, so the two lists may order songs differently.
         // indexOf gives -1 when the song is absent.
+        // DraggableSwipeRow(swipe right, modifier, swipe left, content).
         DraggableSwipeRow(
-            onSwipeRight = {
+            {
                 playbackViewModel.addToQueueNext(song)
                 Toast
                     .makeText(
@@ -56,7 +58,8 @@ class PlaylistItemContent(
                         Toast.LENGTH_SHORT,
                     ).show()
             },
-            onSwipeLeft = {
+            Modifier,
+            {
                 playbackViewModel.addToQueueEnd(song)
                 Toast
                     .makeText(
@@ -92,12 +95,12 @@ class PlaylistItemContent(
                             ).show()
                     },
                     playlists = playlists.value,
-                    onAddToPlaylist = { pl, songToAdd ->
-                        playlistViewModel.addSongToPlaylist(pl, songToAdd.id)
+                    onAddToPlaylist = { name, songId ->
+                        playlistViewModel.addSongToPlaylist(name, songId)
                         Toast
                             .makeText(
                                 context,
-                                addedToPlaylist + " ${pl.name}",
+                                addedToPlaylist + " $name",
                                 Toast.LENGTH_SHORT,
                             ).show()
                     },
