@@ -502,6 +502,14 @@ public final class R {
         
         public static int action_play = 2131820621;
         
+        public static int action_pause = 2131821056;
+        
+        public static int action_previous = 2131821057;
+        
+        public static int action_next = 2131821058;
+        
+        public static int action_repeat = 2131821059;
+        
         public static int action_add_next = 2131820599;
         
         public static int action_add_to_queue_end = 2131820601;

@@ -7,5 +7,11 @@ import com.beltebex.localplayer.model.Song
  */
 data class PlayerState(
     val currentSong: Song? = null,
-    val isPlaying: Boolean = false
+    val isPlaying: Boolean = false,
+    val shuffleEnabled: Boolean = false,
+    val repeatMode: RepeatMode = RepeatMode.OFF,
+    val sleepTimerActive: Boolean = false
 )
+
+/** Repetición: ninguna, toda la cola o una canción. */
+enum class RepeatMode { OFF, ALL, ONE }

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever
 import androidx.compose.runtime.MutableIntState
 import com.beltebex.localplayer.model.Song
 
-private fun readEffectiveBitrate(
+internal fun readEffectiveBitrate(
     context: Context,
     song: Song,
     effectiveBitrateKbps: MutableIntState

@@ -2,11 +2,14 @@ package com.beltebex.localplayer.viewmodel
 
 import android.app.Application
 import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import com.beltebex.localplayer.model.QueueItem
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.PlayerState
+import com.beltebex.localplayer.ui.RepeatMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,15 +35,18 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
     /** The order that the next play(song) queues: the list as the screen shows it. */
     fun updateDisplayOrder(songs: List<Song>) {
         displayOrder = songs
+        reorderQueue(songs)
     }
 
     fun setShuffle(enabled: Boolean) {
         shuffle = enabled
+        _playerState.value = _playerState.value.copy(shuffleEnabled = enabled)
     }
 
     /** Plays song with the display order as the queue (song first, the rest shuffled, when shuffle is on). */
     fun play(song: Song) {
         val order = displayOrder.takeIf { list -> list.any { it.id == song.id } } ?: listOf(song)
+        orderBeforeShuffle = order
         _queue.value = if (shuffle) listOf(song) + order.filter { it.id != song.id }.shuffled() else order
         start(song)
     }
@@ -97,7 +103,12 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun togglePlayPause() {
-        val mp = player ?: return
+        // After the end of the queue the player is gone: play starts the last song again.
+        val mp = player
+        if (mp == null) {
+            _playerState.value.currentSong?.let(::start)
+            return
+        }
         if (mp.isPlaying) mp.pause() else mp.start()
         _playerState.value = _playerState.value.copy(isPlaying = mp.isPlaying)
     }
@@ -105,7 +116,9 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
     fun next() {
         val queue = _queue.value
         val index = queue.indexOfFirst { it.id == _playerState.value.currentSong?.id }
-        queue.getOrNull(index + 1)?.let(::start) ?: stop()
+        val following = queue.getOrNull(index + 1)
+            ?: queue.firstOrNull().takeIf { _playerState.value.repeatMode == RepeatMode.ALL }
+        following?.let(::start) ?: stop()
     }
 
     fun previous() {
@@ -133,13 +146,13 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
         player = mp
         try {
             mp.setDataSource(getApplication(), song.uri)
-            mp.setOnCompletionListener { next() }
+            mp.setOnCompletionListener { onCompletion() }
             mp.prepare()
             mp.start()
         } catch (e: Exception) {
             Log.e("PlaybackViewModel", "No se pudo reproducir ${song.uri}", e)
         }
-        _playerState.value = PlayerState(currentSong = song, isPlaying = mp.isPlaying)
+        _playerState.value = _playerState.value.copy(currentSong = song, isPlaying = mp.isPlaying)
     }
 
     private fun stop() {
@@ -149,7 +162,74 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
     }
 
     override fun onCleared() {
+        handler.removeCallbacks(sleepTimer)
         player?.release()
         player = null
+    }
+
+    // Reproducción: repetición, aleatorio, duración, reordenar la cola y temporizador de apagado.
+
+    private var orderBeforeShuffle: List<Song> = emptyList()
+    private val handler = Handler(Looper.getMainLooper())
+    private val sleepTimer = Runnable {
+        player?.takeIf { it.isPlaying }?.pause()
+        _playerState.value = _playerState.value.copy(isPlaying = false, sleepTimerActive = false)
+    }
+
+    /** The length of the current song in ms, as the player knows it. */
+    val duration: Long
+        get() = player?.duration?.toLong()?.takeIf { it > 0 } ?: _playerState.value.currentSong?.duration ?: 0L
+
+    /** A finished song plays again with repeat one; otherwise the next one plays, if any. */
+    private fun onCompletion() {
+        val current = _playerState.value.currentSong
+        if (_playerState.value.repeatMode == RepeatMode.ONE && current != null) start(current) else next()
+    }
+
+    /** Off, then the whole queue, then one song, then off again. */
+    fun toggleRepeat() {
+        val modes = RepeatMode.entries
+        val mode = modes[(_playerState.value.repeatMode.ordinal + 1) % modes.size]
+        _playerState.value = _playerState.value.copy(repeatMode = mode)
+    }
+
+    /** Shuffles the queue after the current song, which moves first; turned off, the order before comes back. */
+    fun toggleShuffle() {
+        val enabled = !_playerState.value.shuffleEnabled
+        setShuffle(enabled)
+        val current = _playerState.value.currentSong ?: return
+        val queue = _queue.value
+        if (enabled) {
+            orderBeforeShuffle = queue
+            _queue.value = listOf(current) + queue.filter { it.id != current.id }.shuffled()
+        } else {
+            val restored = orderBeforeShuffle.filter { song -> queue.any { it.id == song.id } }
+            _queue.value = restored + queue.filter { song -> restored.none { it.id == song.id } }
+        }
+    }
+
+    /**
+     * A display order made of queued songs only, the current one among them, is the queue
+     * reordered (the queue view's drag): the songs it lacks stay first, then the current song,
+     * then the rest in the order given.
+     */
+    private fun reorderQueue(songs: List<Song>) {
+        val current = _playerState.value.currentSong ?: return
+        val queue = _queue.value
+        if (songs.none { it.id == current.id } || songs.any { song -> queue.none { it.id == song.id } }) return
+        val kept = queue.filter { song -> songs.none { it.id == song.id } }
+        _queue.value = kept + current + songs.filter { it.id != current.id }.distinctBy { it.id }
+    }
+
+    /** Pauses playback once durationMs has passed; a new timer replaces the running one. */
+    fun startSleepTimer(durationMs: Long) {
+        handler.removeCallbacks(sleepTimer)
+        handler.postDelayed(sleepTimer, durationMs)
+        _playerState.value = _playerState.value.copy(sleepTimerActive = true)
+    }
+
+    fun cancelSleepTimer() {
+        handler.removeCallbacks(sleepTimer)
+        _playerState.value = _playerState.value.copy(sleepTimerActive = false)
     }
 }

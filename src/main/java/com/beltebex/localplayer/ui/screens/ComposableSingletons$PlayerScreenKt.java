@@ -88,6 +88,46 @@ public final class ComposableSingletons$PlayerScreenKt {
         return createActionContent(scope, composer, changed);
     }
 
+    /**
+     * The names the dispatchers call: RowComposableSingleton kinds 3 to 8 are rowContent1 to 6, in
+     * field order, and ComposableSingletonsRouter kinds 11 to 13 the three lambdas without a scope.
+     */
+    public static kotlin.Unit rowContent1(RowScope scope, Composer composer, int changed) {
+        return downloadTimelyrContent(scope, composer, changed);
+    }
+
+    public static kotlin.Unit rowContent2(RowScope scope, Composer composer, int changed) {
+        return sleepTimerCancelContent(scope, composer, changed);
+    }
+
+    public static kotlin.Unit rowContent3(RowScope scope, Composer composer, int changed) {
+        return cancelPrimaryContent(scope, composer, changed);
+    }
+
+    public static kotlin.Unit rowContent4(RowScope scope, Composer composer, int changed) {
+        return createPlaylistButtonContent(scope, composer, changed);
+    }
+
+    public static kotlin.Unit rowContent5(RowScope scope, Composer composer, int changed) {
+        return createActionContent(scope, composer, changed);
+    }
+
+    public static kotlin.Unit rowContent6(RowScope scope, Composer composer, int changed) {
+        return cancelLabelContent(scope, composer, changed);
+    }
+
+    public static kotlin.Unit playerQueueTitle(Composer composer, int changed) {
+        return addToPlaylistTitleContent(composer, changed);
+    }
+
+    public static kotlin.Unit playerLyricsIcon(Composer composer, int changed) {
+        return createPlaylistDialogTitleContent(composer, changed);
+    }
+
+    public static kotlin.Unit playerDragHandle(Composer composer, int changed) {
+        return playlistNamePlaceholderContent(composer, changed);
+    }
+
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     private static final kotlin.Unit createPlaylistDialogTitleContent(Composer composer, int changed) {

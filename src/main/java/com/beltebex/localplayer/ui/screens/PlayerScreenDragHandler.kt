@@ -68,7 +68,7 @@ internal class PlayerScreenDragHandler(
     }
 
     companion object {
-        private fun startDragAt(
+        internal fun startDragAt(
             listState: LazyListState,
             draggingIndex: MutableState<Int?>,
             dragOffset: MutableFloatState,
@@ -86,12 +86,12 @@ internal class PlayerScreenDragHandler(
             dragOffset.value = 0f
         }
 
-        private fun resetDrag(draggingIndex: MutableState<Int?>, dragOffset: MutableFloatState) {
+        internal fun resetDrag(draggingIndex: MutableState<Int?>, dragOffset: MutableFloatState) {
             draggingIndex.value = null
             dragOffset.value = 0f
         }
 
-        private fun commitDisplayOrder(
+        internal fun commitDisplayOrder(
             list: SnapshotStateList<Song>,
             playbackViewModel: PlaybackViewModel,
             draggingIndex: MutableState<Int?>,
@@ -108,7 +108,7 @@ internal class PlayerScreenDragHandler(
             playbackViewModel.updateDisplayOrder(orderToSave)
         }
 
-        private fun onDragMove(
+        internal fun onDragMove(
             listState: LazyListState,
             scope: CoroutineScope,
             list: SnapshotStateList<Song>,

@@ -11,7 +11,7 @@ import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.SongItem
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
-import com.beltebex.localplayer.viewmodel.PlayerState
+import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.PlayerState as PlaybackState
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
