@@ -114,7 +114,7 @@ class MediaStoreStandIn : ContentProvider() {
     private fun readFile(file: File, modified: Long): ContentValues? {
         val audio = runCatching { AudioFileIO.read(file) }.getOrNull() ?: return null
         val tag = audio.tag
-        fun field(key: FieldKey) = tag?.let { runCatching { it.getFirst(key) }.getOrNull() }?.takeIf { it.isNotBlank() }
+        fun field(key: FieldKey) = tag?.let { runCatching { it.getFirst(key) }.getOrNull() }?.trimEnd('\u0000')?.takeIf { it.isNotBlank() }
         val header = audio.audioHeader
         val duration = (header.preciseTrackLength * 1000).toLong()
         val track = field(FieldKey.TRACK)?.substringBefore('/')?.trim()?.toIntOrNull() ?: 0

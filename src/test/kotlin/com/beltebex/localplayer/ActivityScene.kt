@@ -1,0 +1,62 @@
+package com.beltebex.localplayer
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Drives an activity's Compose scene as a user would: frames, visible texts, taps, a screenshot. */
+@OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
+class ActivityScene(val activity: ComponentActivity) {
+    private var frameTime = 0L
+
+    /** About a second of frames, running the main looper between them. */
+    fun frames(count: Int = 60) = repeat(count) {
+        shadowOf(Looper.getMainLooper()).idle()
+        frameTime += 16_000_000L
+        activity.composeScene.render(frameTime)
+    }
+
+    private fun nodes(): List<SemanticsNode> = activity.composeScene.semanticsOwners.flatMap { it.getAllSemanticsNodes(true) }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The texts on screen, top to bottom. */
+    fun texts(): List<String> = nodes().filter { it.boundsInRoot.height > 0 }
+        .sortedBy { it.boundsInRoot.top }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Frames until the condition holds, for at most timeoutMs. */
+    fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            frames(5)
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    /** Taps the node showing label (a text or a content description), or long-presses it. */
+    fun tap(label: String, long: Boolean = false) {
+        val center = nodes().first { label in it.labels() }.boundsInRoot.center
+        activity.composeScene.sendPointerEvent(PointerEventType.Press, center)
+        if (long) frames(45)
+        activity.composeScene.sendPointerEvent(PointerEventType.Release, center)
+        frames()
+    }
+
+    fun screenshot(file: File) {
+        file.parentFile?.mkdirs()
+        file.writeBytes(activity.composeScene.render(frameTime).encodeToData(EncodedImageFormat.PNG)!!.bytes)
+    }
+}

@@ -1,0 +1,40 @@
+package com.beltebex.localplayer
+
+import androidx.lifecycle.ViewModelProvider
+import com.beltebex.localplayer.model.SongRepository
+import com.beltebex.localplayer.preferences.AppPrefs
+import com.beltebex.localplayer.viewmodel.PlaybackViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun startsOnTheSongsOfTheMusicFolderAndPlaysATappedSong() {
+        val app = RuntimeEnvironment.getApplication()
+        TestMusic.startMediaStore()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
+        TestMusic.song("Music", "c", "Cielo", "Carla", "Primero", 3, 500)
+        TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
+        TestMusic.song("Music", "b", "Brisa", "Bruno", "Segundo", 2, 500)
+        assertTrue(TestMusic.waitFor { SongRepository.getInstance(app).songs.value.size == 3 })
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val scene = ActivityScene(activity)
+        assertTrue(scene.waitFor { "Cielo" in scene.texts() })
+        val titles = scene.texts().filter { it in setOf("Alba", "Brisa", "Cielo") }
+        assertEquals(listOf("Alba", "Brisa", "Cielo"), titles)
+
+        scene.tap("Brisa")
+        val playback = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[PlaybackViewModel::class]
+        assertEquals("Brisa", playback.playerState.value.currentSong?.title)
+        assertEquals(listOf("Alba", "Brisa", "Cielo"), playback.queue.value.map { it.title })
+    }
+}
