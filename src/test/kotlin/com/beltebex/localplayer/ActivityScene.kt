@@ -31,8 +31,8 @@ class ActivityScene(val activity: ComponentActivity) {
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** The texts on screen, top to bottom. */
-    fun texts(): List<String> = nodes().filter { it.boundsInRoot.height > 0 }
+    /** The texts on screen (not those below its bottom edge), top to bottom. */
+    fun texts(): List<String> = nodes().filter { it.boundsInRoot.height > 0 && it.boundsInRoot.top < activity.composeScene.constraints.maxHeight }
         .sortedBy { it.boundsInRoot.top }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     /** Frames until the condition holds, for at most timeoutMs. */

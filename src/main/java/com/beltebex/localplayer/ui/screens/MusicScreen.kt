@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.SystemClock
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.QueueMusic
@@ -138,9 +140,11 @@ fun MusicScreen(
                 sheetPeekHeight = if (playerState.currentSong != null) 72.dp else 0.dp,
                 sheetDragHandle = null,
                 sheetContent = {
-                    if (sheetState.targetValue == SheetValue.Expanded) {
+                    // The sheet holds the player; collapsed, its top shows the mini player.
+                    val expanded = sheetState.targetValue == SheetValue.Expanded
+                    Box(Modifier.fillMaxSize()) {
                         PlayerScreen(
-                            showControls = true,
+                            showControls = expanded,
                             playbackViewModel = playbackViewModel,
                             playerViewModel = playerViewModel,
                             playlistViewModel = playlistViewModel,
@@ -154,8 +158,7 @@ fun MusicScreen(
                                 navigateArtistDetail(controller, artist)
                             },
                         )
-                    } else {
-                        MiniPlayer(playbackViewModel, onClick = { scope.launch { sheetState.expand() } })
+                        if (!expanded) MiniPlayer(playbackViewModel, onClick = { scope.launch { sheetState.expand() } })
                     }
                 },
             ) { innerPadding ->
