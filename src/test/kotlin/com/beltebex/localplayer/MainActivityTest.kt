@@ -37,4 +37,23 @@ class MainActivityTest {
         assertEquals("Brisa", playback.playerState.value.currentSong?.title)
         assertEquals(listOf("Alba", "Brisa", "Cielo"), playback.queue.value.map { it.title })
     }
+
+    @Test
+    fun theSettingsAndTheAboutScreenGoBackToTheSongs() {
+        val app = RuntimeEnvironment.getApplication()
+        TestMusic.startMediaStore()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
+        TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
+        val scene = ActivityScene(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(scene.waitFor { "Alba" in scene.texts() })
+
+        for (item in listOf("Settings", "About")) {
+            scene.tap("More options")
+            scene.tap(item)
+            assertTrue(scene.waitFor { "Alba" !in scene.texts() })
+            scene.tap("Back")
+            assertTrue(scene.waitFor { "Alba" in scene.texts() })
+        }
+    }
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.beltebex.localplayer.R
+import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.ui.SongItem
@@ -42,6 +43,7 @@ import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.ui.components.NativeSearchBar
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
+import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
 
 /**
@@ -185,4 +187,38 @@ fun artistSongsToggleSearch(searchActive: MutableState<Boolean>, searchQuery: Mu
     searchActive.value = !searchActive.value
     if (!searchActive.value) searchQuery.value = ""
     return Unit
+}
+
+// Called from SongsItemContent.kt (the artist songs' swipeable row).
+
+/** Swipe action: the song plays next, with a toast. */
+internal fun playNextAction(playbackViewModel: PlaybackViewModel, song: Song, context: Context, addedNextMsg: String): () -> Unit =
+    QueueNextAction(playbackViewModel, song, context, addedNextMsg)
+
+/** Swipe action: the song goes to the end of the queue, with a toast. */
+internal fun queueEndAction(playbackViewModel: PlaybackViewModel, song: Song, context: Context, addedQueueEndMsg: String): () -> Unit =
+    QueueEndAction(playbackViewModel, song, context, addedQueueEndMsg)
+
+/** One artist song row (SongItemContent): a tap selects or plays it with the artist's songs as the queue. */
+@Composable
+internal fun ArtistSongRow(
+    song: Song,
+    isCurrent: Boolean,
+    isSelectionMode: Boolean,
+    playbackViewModel: PlaybackViewModel,
+    artistName: String,
+    artistSongsSorted: List<Song>,
+    allSongs: State<List<Song>>,
+    context: Context,
+    addedNextMsg: String,
+    addedQueueEndMsg: String,
+    playlistViewModel: PlaylistViewModel,
+    songViewModel: SongViewModel,
+    selectedSongIds: MutableState<Set<Long>>,
+    playlists: State<List<Playlist>>,
+) {
+    SongItemContent(
+        song, isCurrent, isSelectionMode, playbackViewModel, artistName, artistSongsSorted, allSongs, context,
+        addedNextMsg, addedQueueEndMsg, playlistViewModel, songViewModel, selectedSongIds, playlists
+    ).invoke()
 }

@@ -26,7 +26,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +38,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -61,6 +65,8 @@ import com.beltebex.localplayer.viewmodel.PlayerViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** The bottom navigation's tabs by route: label and icon. */
@@ -74,7 +80,9 @@ private val tabs: Map<String, Pair<Int, ImageVector>> = mapOf(
 
 /**
  * Pantalla principal: la configuración de la primera vez, luego las pestañas de la biblioteca.
+ * Leaving the settings or the about screen is the Java PlayerViewModelAction (kinds 0 and 1).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun MusicScreen(
     playbackViewModel: PlaybackViewModel,
@@ -105,11 +113,11 @@ fun MusicScreen(
         // Every song gets a new player and audio session: the equalizer follows it.
         LaunchedEffect(playerState.currentSong) { equalizerViewModel.attach(playbackViewModel.audioSessionId) }
         if (settingsVisible) {
-            SettingsScreen(mainViewModel, equalizerViewModel, folderViewModel, playlistViewModel) { playerViewModel.showSettings(false) }
+            SettingsScreen(mainViewModel, equalizerViewModel, folderViewModel, playlistViewModel, PlayerViewModelAction(playerViewModel, 0) as () -> Unit)
             return@StoragePermissionHandler
         }
         if (aboutVisible) {
-            AboutScreen { playerViewModel.showAbout(false) }
+            AboutScreen(PlayerViewModelAction(playerViewModel, 1) as () -> Unit)
             return@StoragePermissionHandler
         }
         val controller = rememberNavController()
@@ -279,4 +287,60 @@ fun onFolderChanged(folderViewModel: FolderViewModel, songViewModel: SongViewMod
 fun loadSongs(songViewModel: SongViewModel): Unit? {
     songViewModel.loadSongs()
     return Unit
+}
+
+// Called from TrackSheetOffset.kt: the player sheet's drag moves the bottom bar and fades the mini player.
+
+internal fun setBottomNavOffset(bottomNavOffset: MutableState<Dp>, offset: Dp) {
+    bottomNavOffset.value = offset
+}
+
+internal fun setMiniPlayerAlpha(miniPlayerAlpha: MutableFloatState, alpha: Float) {
+    miniPlayerAlpha.floatValue = alpha
+}
+
+// Called from the Java PlayerViewModelAction (kinds 0 and 1). The player view model holds only the
+// settings and about layers, so these are the main screen's two lambdas over it: leaving the settings
+// and leaving the about screen (the decompiled names are guesses).
+
+/** Settings' back: closes the settings layer. */
+fun shufflePlay(playerViewModel: PlayerViewModel): Unit? {
+    playerViewModel.showSettings(false)
+    return Unit
+}
+
+/** About's back: closes the about layer. */
+fun playAll(playerViewModel: PlayerViewModel): Unit? {
+    playerViewModel.showAbout(false)
+    return Unit
+}
+
+// Called from the Java SheetAction: the player sheet's actions over the playing song, each of which
+// then collapses the sheet to the mini player (the sheet has no hidden state).
+
+/** Skips to the next song and collapses the sheet. */
+fun playNextAndHideSheet(sheetState: SheetState, playbackViewModel: PlaybackViewModel): Unit? {
+    playbackViewModel.next()
+    return hideSheet(sheetState, playbackViewModel)
+}
+
+/** Adds the playing song to the end of the queue and collapses the sheet. */
+fun addToQueueAndHideSheet(sheetState: SheetState, playbackViewModel: PlaybackViewModel): Unit? {
+    playbackViewModel.playerState.value.currentSong?.let { playbackViewModel.addToQueueEnd(it) }
+    return hideSheet(sheetState, playbackViewModel)
+}
+
+/** Collapses the sheet; outside a composition its animation runs on the main thread's own frames. */
+@Suppress("UNUSED_PARAMETER")
+fun hideSheet(sheetState: SheetState, playbackViewModel: PlaybackViewModel): Unit? {
+    CoroutineScope(Dispatchers.Main + SheetFrameClock).launch { sheetState.partialExpand() }
+    return Unit
+}
+
+/** One frame every 16 ms, for a sheet animated outside a composition. */
+private object SheetFrameClock : MonotonicFrameClock {
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+        delay(16)
+        return onFrame(System.nanoTime())
+    }
 }

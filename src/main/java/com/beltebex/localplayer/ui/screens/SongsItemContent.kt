@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.beltebex.localplayer.R
+import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.PlayerState as PlaybackState
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
