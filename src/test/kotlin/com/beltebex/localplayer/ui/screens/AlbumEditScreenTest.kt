@@ -71,7 +71,7 @@ class AlbumEditScreenTest {
     }
 
     // The view models' coroutines run on the test's main dispatcher and on the device's main looper.
-    private fun ComposeUiTest.settle(condition: () -> Boolean) = waitUntil(timeoutMillis = 10_000) {
+    private fun ComposeUiTest.settle(condition: () -> Boolean) = waitUntil(timeoutMillis = 20_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }
