@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
@@ -113,3 +115,56 @@ fun LyricLine(
         }
     }
 }
+
+/** LyricLine as LyricsView calls it: a secondary voice sings on the right. */
+@Composable
+fun LyricLine(text: String, isActive: Boolean, isSecondary: Boolean, activeColor: Color, inactiveColor: Color) =
+    LyricLine(Modifier, text, isActive, false, activeColor, inactiveColor, if (isSecondary) TtmlAlignment.RIGHT else TtmlAlignment.LEFT)
+
+/** LyricLine as TtmlLyricsView calls it. */
+@Composable
+fun LyricLine(
+    text: String,
+    isCurrentLine: Boolean,
+    isNextLine: Boolean,
+    colorActive: Color,
+    colorInactive: Color,
+    alignment: TtmlAlignment,
+    maxWidthFraction: Float,
+    modifier: Modifier = Modifier
+) = LyricLine(modifier, text, isCurrentLine, isNextLine, colorActive, colorInactive, alignment, maxWidthFraction)
+
+/** LyricLine's graphics layer: scale from the state, pivoting at pivotX across and the middle down. */
+fun wordByWordLineScaleLayerBlock(pivotX: Float, scale: State<Float>, scope: GraphicsLayerScope): Unit? {
+    scope.scaleX = scale.value
+    scope.scaleY = scale.value
+    scope.transformOrigin = TransformOrigin(pivotX, 0.5f)
+    return Unit
+}
+
+/** Restart of LyricLine (the colours come as Color's packed value); default bits take the parameters' defaults. */
+@Composable
+fun recomposeLyricLine(
+    modifier: Modifier?, text: String, isActive: Boolean, isHighlighted: Boolean, activeColor: Long, inactiveColor: Long,
+    alignment: TtmlAlignment?, fraction: Float, changed: Int, default: Int
+): Unit? {
+    fun isDefault(bit: Int) = default and (1 shl bit) != 0
+    LyricLine(
+        modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+        text = text,
+        isActive = isActive,
+        isHighlighted = if (isDefault(3)) false else isHighlighted,
+        activeColor = if (isDefault(4)) Color.White else Color(activeColor.toULong()),
+        inactiveColor = if (isDefault(5)) Color.Transparent else Color(inactiveColor.toULong()),
+        alignment = if (isDefault(6)) TtmlAlignment.LEFT else alignment ?: TtmlAlignment.LEFT,
+        fraction = if (isDefault(7)) 1f else fraction
+    )
+    return Unit
+}
+
+/** The same restart, from LyricLine's early return. */
+@Composable
+fun recomposeLyricLineAlt(
+    modifier: Modifier?, text: String, isActive: Boolean, isHighlighted: Boolean, activeColor: Long, inactiveColor: Long,
+    alignment: TtmlAlignment?, fraction: Float, changed: Int, default: Int
+): Unit? = recomposeLyricLine(modifier, text, isActive, isHighlighted, activeColor, inactiveColor, alignment, fraction, changed, default)

@@ -18,11 +18,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
@@ -311,6 +313,7 @@ fun WordByWordLine(
                 }
             }
 
+            @Composable
             fun flushWord() {
                 if (wordBuffer.isEmpty()) return
                 val wordText = wordBuffer.joinToString("") { it.text }
@@ -354,7 +357,7 @@ fun WordByWordLine(
                 // buffer before the flush.
                 if (!syllable.continuesWord) {
                     flushWord()
-                    if (wordBuffer.isNotEmpty()) {
+                    if (syllable !== mainSyllables.last()) {
                         if (!isJapanese(syllable.text)) {
                             Spacer(Modifier.width(4.dp))
                         }
@@ -363,7 +366,7 @@ fun WordByWordLine(
             }
             // Emits a trailing word whose last syllable still had continuesWord set.
             flushWord()
-
+        }
             // Background vocals appear only while the line is active.
             if (backgroundSyllables.isNotEmpty() && isActive) {
                 Spacer(modifier = Modifier.padding(top = 2.dp))
@@ -384,6 +387,88 @@ fun WordByWordLine(
                     }
                 }
             }
-        }
     }
 }
+
+/** WordByWordLine under the names TtmlLyricsView gives its arguments. */
+@Composable
+fun WordByWordLine(
+    syllables: List<TtmlSyllable>,
+    positionMs: Long,
+    isCurrentLine: Boolean,
+    colorInactive: Color,
+    colorActive: Color,
+    alignment: TtmlAlignment,
+    maxWidthFraction: Float,
+    modifier: Modifier = Modifier
+) = WordByWordLine(modifier, syllables, positionMs, isCurrentLine, colorInactive, colorActive, alignment, maxWidthFraction)
+
+/** The dots as LyricsView calls them: the gap's length and the time already spent in it. */
+@Composable
+fun LoadingDotsAnimation(isVisible: Boolean, lineDuration: Long, playbackPosition: Long, color: Color, modifier: Modifier = Modifier) =
+    LoadingDotsAnimation(modifier, isVisible, lineDuration, playbackPosition, color)
+
+/** The dots as TtmlLyricsView calls them (the order only keeps this overload apart from the one above). */
+@Composable
+fun LoadingDotsAnimation(color: Color, isVisible: Boolean, gapDurationMs: Long, positionMs: Long, modifier: Modifier = Modifier) =
+    LoadingDotsAnimation(modifier, isVisible, gapDurationMs, positionMs, color)
+
+/** WordByWordLine's graphics layer: the line's animated scale, pivoting on its aligned edge. */
+fun applyScaleTransform(pivotX: Float, scale: State<Float>, scope: GraphicsLayerScope): Unit? {
+    scope.scaleX = scale.value
+    scope.scaleY = scale.value
+    scope.transformOrigin = TransformOrigin(pivotX, 0.5f)
+    return Unit
+}
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+/** Restart of SyllableLyric (the colours come as Color's packed value). */
+@Composable
+fun syllableLyricRecomposeBlock(
+    syllable: TtmlSyllable, positionMs: Long, isActive: Boolean, color: Long, fillColor: Long, modifier: Modifier?,
+    changed: Int, default: Int
+): Unit? {
+    SyllableLyric(syllable, positionMs, isActive, Color(color.toULong()), Color(fillColor.toULong()),
+        if (default.isDefault(5)) Modifier else modifier ?: Modifier)
+    return Unit
+}
+
+/** Restart of BackgroundSyllableLyric after its early return. */
+@Composable
+fun backgroundSyllableLyricRecomposeBlock(
+    syllable: TtmlSyllable, positionMs: Long, isActive: Boolean, color: Long, fillColor: Long, modifier: Modifier?,
+    changed: Int, default: Int
+): Unit? {
+    BackgroundSyllableLyric(syllable, positionMs, isActive, Color(color.toULong()), Color(fillColor.toULong()),
+        if (default.isDefault(5)) Modifier else modifier ?: Modifier)
+    return Unit
+}
+
+/** Restart of BackgroundSyllableLyric at its end. */
+@Composable
+fun backgroundSyllableLyricRestartBlock(
+    syllable: TtmlSyllable, positionMs: Long, isActive: Boolean, color: Long, fillColor: Long, modifier: Modifier?,
+    changed: Int, default: Int
+): Unit? = backgroundSyllableLyricRecomposeBlock(syllable, positionMs, isActive, color, fillColor, modifier, changed, default)
+
+/** Restart of LoadingDotsAnimation after its early return; default bits take the parameters' defaults. */
+@Composable
+fun loadingDotsAnimationRestartBlock(
+    modifier: Modifier?, isActive: Boolean, durationMs: Long, elapsedMs: Long, brightColor: Long, changed: Int, default: Int
+): Unit? {
+    LoadingDotsAnimation(
+        if (default.isDefault(0)) Modifier else modifier ?: Modifier,
+        if (default.isDefault(1)) true else isActive,
+        if (default.isDefault(2)) 1000L else durationMs,
+        if (default.isDefault(3)) 0L else elapsedMs,
+        if (default.isDefault(4)) MaterialTheme.extendedColors.brightColor else Color(brightColor.toULong())
+    )
+    return Unit
+}
+
+/** Restart of LoadingDotsAnimation at its end. */
+@Composable
+fun loadingDotsAnimationRecomposeBlock(
+    modifier: Modifier?, isActive: Boolean, durationMs: Long, elapsedMs: Long, brightColor: Long, changed: Int, default: Int
+): Unit? = loadingDotsAnimationRestartBlock(modifier, isActive, durationMs, elapsedMs, brightColor, changed, default)

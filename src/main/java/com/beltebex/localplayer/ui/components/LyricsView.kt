@@ -253,7 +253,7 @@ fun LyricsView(
                 // Always the last item, after all lyric lines.
                 item {
                     MetadataSection(
-                        metadata = metadataPairs,
+                        list = metadataPairs,
                         color = activeColor,
                     )
                 }

@@ -222,7 +222,7 @@ fun TtmlLyricsView(
 
             if (metadata.isNotEmpty()) {
                 item {
-                    MetadataSection(entries = metadata, textColor = activeLyricColor)
+                    MetadataSection(list = metadata, color = activeLyricColor)
                 }
             }
         }

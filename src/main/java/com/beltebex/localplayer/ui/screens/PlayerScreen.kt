@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.Bedtime
 import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.material.icons.filled.Equalizer
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Lyrics
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -88,6 +89,8 @@ import com.beltebex.localplayer.ui.components.PlayerControls
 import com.beltebex.localplayer.ui.components.ProgressBarState
 import com.beltebex.localplayer.ui.components.SongTitleSection
 import com.beltebex.localplayer.ui.components.formatDuration
+import com.beltebex.localplayer.ui.components.LyricsView
+import com.beltebex.localplayer.ui.components.TtmlLyricsView
 import com.beltebex.localplayer.ui.extendedColors
 import com.beltebex.localplayer.util.ArtworkLoader
 import com.beltebex.localplayer.viewmodel.LyricsViewModel
@@ -113,7 +116,8 @@ private val SLEEP_TIMER_MINUTES = listOf(15, 30, 45, 60)
  * showControls: the progress bar and transport controls (off while the host shows the mini player
  * instead). onCollapse closes the player; onBackgroundColorChange gets the colour of the current
  * cover; onNavigateToAlbum(album, artist) and onNavigateToArtist(artist) jump to the song's album and
- * artist. mainViewModel (settings) and lyricsViewModel (lyrics) are held for their later parts.
+ * artist. lyricsViewModel gives the lyrics view (the lyrics button); mainViewModel (settings) is held
+ * for its later parts.
  */
 @Composable
 fun PlayerScreen(
@@ -138,6 +142,7 @@ fun PlayerScreen(
 
     val menuExpanded = remember { mutableStateOf(false) }
     val showQueue = remember { mutableStateOf(false) }
+    val showLyrics = remember { mutableStateOf(false) }
     val showSleepTimer = remember { mutableStateOf(false) }
     val showAddToPlaylist = remember { mutableStateOf(false) }
     val showCreatePlaylist = remember { mutableStateOf(false) }
@@ -176,6 +181,7 @@ fun PlayerScreen(
     val equalizerText = stringResource(R.string.action_open_equalizer)
     val moreText = stringResource(R.string.action_more_options)
     val queueText = stringResource(R.string.view_queue)
+    val lyricsText = stringResource(R.string.show_lyrics)
     val primary = MaterialTheme.colorScheme.primary
     val onBackground = MaterialTheme.colorScheme.onBackground
 
@@ -217,6 +223,8 @@ fun PlayerScreen(
                 Column(modifier = Modifier.weight(1f).fillMaxWidth()) {
                     buildQueueSection(dragList, listState, playerState, playbackViewModel, scope, context, draggingIndex, dragOffset, this)
                 }
+            } else if (showLyrics.value) {
+                PlayerLyrics(song, playbackViewModel, lyricsViewModel, playerState, background, Modifier.weight(1f).fillMaxWidth())
             } else {
                 Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
                     Image(
@@ -276,7 +284,16 @@ fun PlayerScreen(
                 )
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                IconButton(onClick = { onQueueToggle(showQueue) }) {
+                IconButton(onClick = {
+                    onLyricsToggle(showLyrics)
+                    showQueue.value = false
+                }) {
+                    Icon(Icons.Filled.Lyrics, contentDescription = lyricsText, tint = if (showLyrics.value) primary else onBackground)
+                }
+                IconButton(onClick = {
+                    onQueueToggle(showQueue)
+                    showLyrics.value = false
+                }) {
                     Icon(
                         Icons.AutoMirrored.Filled.QueueMusic,
                         contentDescription = queueText,
@@ -369,6 +386,65 @@ fun PlayerScreen(
                 }
             }
         )
+    }
+}
+
+/**
+ * The song's lyrics in place of the cover: word by word from its TTML, by lines from its LRC, or "not
+ * available" with the download prompt. The lines follow the player's position (syncLyricsPosition);
+ * a tapped line seeks there.
+ */
+@Composable
+private fun PlayerLyrics(
+    song: Song,
+    playbackViewModel: PlaybackViewModel,
+    lyricsViewModel: LyricsViewModel,
+    playerState: State<PlayerState>,
+    background: Color,
+    modifier: Modifier
+) {
+    LaunchedEffect(song.id) { lyricsViewModel.loadLyrics(song) }
+    val lines = lyricsViewModel.lrcLines.collectAsState()
+    val ttml = lyricsViewModel.ttmlLyrics.collectAsState()
+    val loading = lyricsViewModel.isLoading.collectAsState()
+    val hasLyrics = lines.value.isNotEmpty()
+    val position = remember { mutableLongStateOf(playbackViewModel.currentPosition) }
+    LaunchedEffect(song.id, hasLyrics, playerState.value.isPlaying) {
+        position.longValue = playbackViewModel.currentPosition
+        syncLyricsPosition(hasLyrics, playbackViewModel, playerState, position)
+    }
+    val onLineClick = { positionMs: Long ->
+        playbackValueAction1(playbackViewModel, positionMs)
+        position.longValue = positionMs
+        Unit
+    }
+    val words = ttml.value
+    when {
+        words != null -> TtmlLyricsView(
+            lines = words.lines,
+            currentPosition = position.longValue,
+            modifier = modifier,
+            backgroundColor = background,
+            onLineClick = onLineClick,
+            // The credits, as the "key: value" lines that LRC metadata also is.
+            metadata = words.metadata.toLrcMetadataLines(0L).map { it.text.substringBefore(": ") to it.text.substringAfter(": ") }
+        )
+        hasLyrics -> LyricsView(lines.value, position.longValue, modifier, backgroundColor = background, onLineClick = onLineClick)
+        !loading.value -> {
+            // Nothing in the code names where lyrics would be downloaded from: the button stays off.
+            val downloadText = stringResource(R.string.download_timelyr)
+            Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+                Text(stringResource(R.string.lyrics_not_available), color = MaterialTheme.colorScheme.onBackground, fontSize = 18.sp)
+                Spacer(Modifier.height(8.dp))
+                Text(stringResource(R.string.lyrics_download_prompt), color = MaterialTheme.extendedColors.textSecondary)
+                TextButton(onClick = {}, enabled = false) {
+                    Icon(Icons.Filled.Lyrics, contentDescription = null, modifier = Modifier.size(18.dp))
+                    Spacer(Modifier.width(8.dp))
+                    Text(downloadText)
+                }
+            }
+        }
+        else -> Spacer(modifier)
     }
 }
 
