@@ -30,12 +30,8 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
     var viewMode: String = "grid"
 
     /** The artists whose name holds the query (trimmed, case ignored), by name A–Z or Z–A. */
-    fun filterAndSort(artists: List<Artist>, query: String, ascending: Boolean): List<Artist> {
-        val q = query.trim().lowercase(Locale.ROOT)
-        val filtered = if (q.isEmpty()) artists else artists.filter { it.name.lowercase(Locale.ROOT).contains(q) }
-        val byName = compareBy<Artist> { it.name.lowercase(Locale.ROOT) }
-        return filtered.sortedWith(if (ascending) byName else byName.reversed())
-    }
+    fun filterAndSort(artists: List<Artist>, query: String, ascending: Boolean): List<Artist> =
+        filterAndSortByName(artists, query, ascending) { it.name }
 
     companion object {
         /** The order of an artist's songs: album, disc, track. */

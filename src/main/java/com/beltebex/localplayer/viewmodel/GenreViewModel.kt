@@ -25,12 +25,8 @@ class GenreViewModel(application: Application) : AndroidViewModel(application) {
         .stateIn(viewModelScope, SharingStarted.Eagerly, groupGenres(repository.songs.value))
 
     /** The genres whose name holds the query (trimmed, case ignored), by name A–Z or Z–A. */
-    fun filterAndSort(genres: List<Genre>, query: String, ascending: Boolean): List<Genre> {
-        val q = query.trim().lowercase(Locale.ROOT)
-        val filtered = if (q.isEmpty()) genres else genres.filter { it.name.lowercase(Locale.ROOT).contains(q) }
-        val byName = compareBy<Genre> { it.name.lowercase(Locale.ROOT) }
-        return filtered.sortedWith(if (ascending) byName else byName.reversed())
-    }
+    fun filterAndSort(genres: List<Genre>, query: String, ascending: Boolean): List<Genre> =
+        filterAndSortByName(genres, query, ascending) { it.name }
 
     companion object {
         /** The name under which songs with a blank genre tag are listed, as GenreDetailScreen shows them. */

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.setState
 
 /** The favourites playlist, as SongItem names it. */
 private const val FAVORITES_PLAYLIST = "Favoritos"
@@ -294,10 +295,7 @@ fun updateSelectionDialogState(showAddDialog: MutableState<Boolean>, showCreateD
     return openPlaylistDialog(showCreateDialog)
 }
 
-fun onPlaylistNameChange(newPlaylistName: MutableState<String>, name: String): Unit? {
-    newPlaylistName.value = name
-    return Unit
-}
+fun onPlaylistNameChange(newPlaylistName: MutableState<String>, name: String): Unit? = setState(newPlaylistName, name)
 
 /** The add dialog's Cancel button. */
 @Suppress("UNCHECKED_CAST")
@@ -334,27 +332,12 @@ fun selectionDialogButtons(showCreateDialog: MutableState<Boolean>): Unit? {
     return Unit
 }
 
-fun openSelectionMenu(showAddDialog: MutableState<Boolean>): Unit? {
-    showAddDialog.value = true
-    return Unit
-}
+fun openSelectionMenu(showAddDialog: MutableState<Boolean>): Unit? = setState(showAddDialog, true)
 
-fun closeSelectionMenu(showAddDialog: MutableState<Boolean>): Unit? {
-    showAddDialog.value = false
-    return Unit
-}
+fun closeSelectionMenu(showAddDialog: MutableState<Boolean>): Unit? = setState(showAddDialog, false)
 
-fun openPlaylistDialog(showCreateDialog: MutableState<Boolean>): Unit? {
-    showCreateDialog.value = true
-    return Unit
-}
+fun openPlaylistDialog(showCreateDialog: MutableState<Boolean>): Unit? = setState(showCreateDialog, true)
 
-fun closePlaylistDialog(showCreateDialog: MutableState<Boolean>): Unit? {
-    showCreateDialog.value = false
-    return Unit
-}
+fun closePlaylistDialog(showCreateDialog: MutableState<Boolean>): Unit? = setState(showCreateDialog, false)
 
-fun dismissSelectionDialog(showCreateDialog: MutableState<Boolean>): Unit? {
-    showCreateDialog.value = false
-    return Unit
-}
+fun dismissSelectionDialog(showCreateDialog: MutableState<Boolean>): Unit? = setState(showCreateDialog, false)

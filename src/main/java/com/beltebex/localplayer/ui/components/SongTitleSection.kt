@@ -28,6 +28,7 @@ import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.model.SongRepository
 import com.beltebex.localplayer.ui.extendedColors
 import com.beltebex.localplayer.ui.screens.loadAudioInfo
+import com.beltebex.localplayer.ui.setState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -99,15 +100,9 @@ fun songTitleSectionContent(showAudioInfo: Boolean, songId: Long): Unit? {
     return Unit
 }
 
-fun showTitleDetails(menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = true
-    return Unit
-}
+fun showTitleDetails(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, true)
 
-fun hideTitleDetails(menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = false
-    return Unit
-}
+fun hideTitleDetails(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, false)
 
 /** Go to the album, then close the menu. */
 fun runActionAndCloseMenu(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? {
@@ -117,8 +112,4 @@ fun runActionAndCloseMenu(action: () -> Unit, menuExpanded: MutableState<Boolean
 }
 
 /** Go to the artist, then close the menu. */
-fun runOtherActionAndCloseMenu(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? {
-    action()
-    menuExpanded.value = false
-    return Unit
-}
+fun runOtherActionAndCloseMenu(action: () -> Unit, menuExpanded: MutableState<Boolean>): Unit? = runActionAndCloseMenu(action, menuExpanded)

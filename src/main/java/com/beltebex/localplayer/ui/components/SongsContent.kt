@@ -33,6 +33,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.chooseAndCloseMenu
+import com.beltebex.localplayer.ui.closeMenuAndShowAbout
+import com.beltebex.localplayer.ui.closeMenuAndShowSettings
+import com.beltebex.localplayer.ui.playSongList
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -266,110 +272,49 @@ fun createSortState(): MutableState<String> = mutableStateOf(SORT_TITLE_ASC)
 
 fun createSearchState(): MutableState<String> = mutableStateOf("")
 
-fun selectTitleAsc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    onSortOptionChange(sortOption, SORT_TITLE_ASC)
-    return closeSortMenu(sortMenuExpanded)
-}
+fun selectTitleAsc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortOption, SORT_TITLE_ASC, sortMenuExpanded)
 
-fun selectTitleDesc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    onSortOptionChange(sortOption, SORT_TITLE_DESC)
-    return closeSortMenu(sortMenuExpanded)
-}
+fun selectTitleDesc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortOption, SORT_TITLE_DESC, sortMenuExpanded)
 
-fun selectArtistAsc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    onSortOptionChange(sortOption, SORT_ARTIST_ASC)
-    return closeSortMenu(sortMenuExpanded)
-}
+fun selectArtistAsc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortOption, SORT_ARTIST_ASC, sortMenuExpanded)
 
-fun selectArtistDesc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    onSortOptionChange(sortOption, SORT_ARTIST_DESC)
-    return closeSortMenu(sortMenuExpanded)
-}
+fun selectArtistDesc(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortOption, SORT_ARTIST_DESC, sortMenuExpanded)
 
-fun selectDateAdded(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    onSortOptionChange(sortOption, SORT_DATE_ADDED)
-    return closeSortMenu(sortMenuExpanded)
-}
+fun selectDateAdded(sortOption: MutableState<String>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortOption, SORT_DATE_ADDED, sortMenuExpanded)
 
 /** Shows or hides the search bar; hiding it clears the query. */
-fun toggleSearch(isSearchVisible: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    isSearchVisible.value = !isSearchVisible.value
-    if (!isSearchVisible.value) searchQuery.value = ""
-    return Unit
-}
+fun toggleSearch(isSearchVisible: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(isSearchVisible, searchQuery)
 
-fun onSearchQueryChange(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun onSearchQueryChange(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Remembers the song that a dialog about it shows. */
-fun onSongSelected(selectedSong: MutableState<Song?>, song: Song): Unit? {
-    selectedSong.value = song
-    return Unit
-}
+fun onSongSelected(selectedSong: MutableState<Song?>, song: Song): Unit? = setState(selectedSong, song)
 
-fun onSortOptionChange(sortOption: MutableState<String>, option: String): Unit? {
-    sortOption.value = option
-    return Unit
-}
+fun onSortOptionChange(sortOption: MutableState<String>, option: String): Unit? = setState(sortOption, option)
 
-fun openSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? {
-    sortMenuExpanded.value = true
-    return Unit
-}
+fun openSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? = setState(sortMenuExpanded, true)
 
-fun closeSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? {
-    sortMenuExpanded.value = false
-    return Unit
-}
+fun closeSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? = setState(sortMenuExpanded, false)
 
-fun openSongOptions(optionsMenuExpanded: MutableState<Boolean>): Unit? {
-    optionsMenuExpanded.value = true
-    return Unit
-}
+fun openSongOptions(optionsMenuExpanded: MutableState<Boolean>): Unit? = setState(optionsMenuExpanded, true)
 
-fun closeSongOptions(optionsMenuExpanded: MutableState<Boolean>): Unit? {
-    optionsMenuExpanded.value = false
-    return Unit
-}
+fun closeSongOptions(optionsMenuExpanded: MutableState<Boolean>): Unit? = setState(optionsMenuExpanded, false)
 
-fun dismissSongsDialog(dialogVisible: MutableState<Boolean>): Unit? {
-    dialogVisible.value = false
-    return Unit
-}
+fun dismissSongsDialog(dialogVisible: MutableState<Boolean>): Unit? = setState(dialogVisible, false)
 
 /** Play all: the list in the order shown, from its first song. */
-fun playSongs(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
-    if (songs.isEmpty()) return Unit
-    playbackViewModel.setShuffle(false)
-    playbackViewModel.updateDisplayOrder(songs)
-    playbackViewModel.play(songs.first())
-    return Unit
-}
+fun playSongs(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = playSongList(playbackViewModel, songs, shuffle = false)
 
 /** Shuffle: shuffle on, from a random song of the list. */
-fun shuffleSongs(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
-    if (songs.isEmpty()) return Unit
-    playbackViewModel.setShuffle(true)
-    playbackViewModel.updateDisplayOrder(songs)
-    playbackViewModel.play(songs.random())
-    return Unit
-}
+fun shuffleSongs(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = playSongList(playbackViewModel, songs, shuffle = true)
 
 /** The overflow menu's settings item. */
-fun confirmPlayerAction(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? {
-    closeSongOptions(optionsMenuExpanded)
-    playerViewModel.showSettings(true)
-    return Unit
-}
+fun confirmPlayerAction(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? =
+    closeMenuAndShowSettings(playerViewModel, optionsMenuExpanded)
 
 /** The overflow menu's about item. */
-fun dismissPlayerAction(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? {
-    closeSongOptions(optionsMenuExpanded)
-    playerViewModel.showAbout(true)
-    return Unit
-}
+fun dismissPlayerAction(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? =
+    closeMenuAndShowAbout(playerViewModel, optionsMenuExpanded)
 
 /** The header as the list's first item. */
 @Composable

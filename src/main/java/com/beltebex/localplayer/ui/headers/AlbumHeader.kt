@@ -2,16 +2,13 @@ package com.beltebex.localplayer.ui.headers
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.extendedColors
+import com.beltebex.localplayer.ui.playSongList
 import com.beltebex.localplayer.util.ArtworkLoader
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 
@@ -76,30 +74,18 @@ fun AlbumHeader(
             color = MaterialTheme.extendedColors.textSecondary,
             fontSize = 13.sp,
         )
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Button(
-                onClick = {
-                    if (songs.isNotEmpty()) {
-                        playbackViewModel.setShuffle(false)
-                        playbackViewModel.playAlbum(albumName, artistName, songs, songs)
-                    }
-                },
-                modifier = Modifier.weight(1f),
-            ) { with(AlbumHeaderButtons) { playButton() } }
-            Button(
-                onClick = {
-                    if (songs.isNotEmpty()) {
-                        playbackViewModel.setShuffle(true)
-                        playbackViewModel.updateDisplayOrder(songs)
-                        playbackViewModel.play(songs.random())
-                    }
-                },
-                modifier = Modifier.weight(1f),
-            ) { with(AlbumHeaderButtons) { shuffleButton() } }
-        }
+        PlayShuffleButtons(
+            onPlay = {
+                if (songs.isNotEmpty()) {
+                    playbackViewModel.setShuffle(false)
+                    playbackViewModel.playAlbum(albumName, artistName, songs, songs)
+                }
+            },
+            onShuffle = { playSongList(playbackViewModel, songs, shuffle = true) },
+            modifier = Modifier.padding(top = 12.dp),
+            playContent = { with(AlbumHeaderButtons) { playButton() } },
+            shuffleContent = { with(AlbumHeaderButtons) { shuffleButton() } },
+        )
     }
 }
 

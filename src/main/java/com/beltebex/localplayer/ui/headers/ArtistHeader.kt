@@ -2,17 +2,13 @@ package com.beltebex.localplayer.ui.headers
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.ui.extendedColors
+import com.beltebex.localplayer.ui.playSongList
 import com.beltebex.localplayer.ui.screens.loadArtistArtwork
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
@@ -71,13 +68,7 @@ fun ArtistHeader(
             playbackViewModel.play(artistSongs.first())
         }
     }
-    val shuffle = {
-        if (artistSongs.isNotEmpty()) {
-            playbackViewModel.updateDisplayOrder(artistSongs)
-            playbackViewModel.setShuffle(true)
-            playbackViewModel.play(artistSongs.random())
-        }
-    }
+    val shuffle: () -> Unit = { playSongList(playbackViewModel, artistSongs, shuffle = true) }
 
     Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         ArtistImage(art)
@@ -98,15 +89,13 @@ fun ArtistHeader(
         )
         Spacer(Modifier.height(12.dp))
         // The buttons' contents fill their width, so each button takes half of the row.
-        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            val colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
-            Button(onClick = { runPrimaryAction(play) }, modifier = Modifier.weight(1f), colors = colors) {
-                with(ArtistHeaderButtons) { playButton() }
-            }
-            Button(onClick = { runPrimaryAction(shuffle) }, modifier = Modifier.weight(1f), colors = colors) {
-                with(ArtistHeaderButtons) { shuffleButton() }
-            }
-        }
+        PlayShuffleButtons(
+            onPlay = { runPrimaryAction(play) },
+            onShuffle = { runPrimaryAction(shuffle) },
+            modifier = Modifier.padding(horizontal = 16.dp),
+            playContent = { with(ArtistHeaderButtons) { playButton() } },
+            shuffleContent = { with(ArtistHeaderButtons) { shuffleButton() } },
+        )
         TextButton(onClick = { runViewAllAction(onViewAll) }) {
             Text(stringResource(R.string.action_view_all), color = MaterialTheme.colorScheme.primary)
         }

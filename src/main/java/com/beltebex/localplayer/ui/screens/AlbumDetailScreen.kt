@@ -47,8 +47,13 @@ import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.SongItem
+import com.beltebex.localplayer.ui.addSongToPlaylist
 import com.beltebex.localplayer.ui.components.NativeSearchBar
 import com.beltebex.localplayer.ui.headers.AlbumHeader
+import com.beltebex.localplayer.ui.queueEndAll
+import com.beltebex.localplayer.ui.queueNextAll
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.AlbumViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -304,24 +309,14 @@ fun albumDetailSongMapping(song: Song): Int = song.discNumber
 fun albumDetailSongSelector(song: Song): Int = song.trackNumber
 
 @JvmName("clearSelection")
-fun albumDetailClearSelection(selectedIds: MutableState<Set<Long>>): Unit? {
-    selectedIds.value = emptySet()
-    return Unit
-}
+fun albumDetailClearSelection(selectedIds: MutableState<Set<Long>>): Unit? = setState(selectedIds, emptySet())
 
 /** Shows or hides the search bar; hiding it clears the search. */
 @JvmName("toggleSearchVisibility")
-fun albumDetailToggleSearch(showSearch: MutableState<Boolean>, searchText: MutableState<String>): Unit? {
-    showSearch.value = !showSearch.value
-    if (!showSearch.value) searchText.value = ""
-    return Unit
-}
+fun albumDetailToggleSearch(showSearch: MutableState<Boolean>, searchText: MutableState<String>): Unit? = toggleSearchState(showSearch, searchText)
 
 @JvmName("setSearchText")
-fun albumDetailSetSearchText(searchText: MutableState<String>, value: String): Unit? {
-    searchText.value = value
-    return Unit
-}
+fun albumDetailSetSearchText(searchText: MutableState<String>, value: String): Unit? = setState(searchText, value)
 
 /** The default edit action: none. */
 fun onSongSelected(albumName: String, artistName: String): Unit? = Unit
@@ -332,21 +327,13 @@ fun albumDetailCreatePlaylist(playlistViewModel: PlaylistViewModel, name: String
     playlistViewModel.createPlaylist(name)
 
 @JvmName("playlistSongLambda")
-fun albumDetailPlaylistSong(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? {
-    playlistViewModel.addSongToPlaylist(playlistName, songId)
-    return Unit
-}
+fun albumDetailPlaylistSong(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? =
+    addSongToPlaylist(playlistViewModel, playlistName, songId)
 
 /** The selected songs play next, in their order. */
 @JvmName("songListLambda1")
-fun albumDetailPlayNext(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
-    playbackViewModel.addToQueueNextAll(songs)
-    return Unit
-}
+fun albumDetailPlayNext(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueNextAll(playbackViewModel, songs)
 
 /** The selected songs go to the end of the queue. */
 @JvmName("songListLambda2")
-fun albumDetailQueueEnd(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
-    playbackViewModel.addToQueueEndAll(songs)
-    return Unit
-}
+fun albumDetailQueueEnd(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueEndAll(playbackViewModel, songs)

@@ -6,11 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 
@@ -34,10 +31,7 @@ object `ComposableSingletons$AlbumEditScreenKt` {
 
     @JvmStatic
     @Composable
-    fun backIcon(): Unit? {
-        Icon(painterResource(R.drawable.left_arrow), contentDescription = stringResource(R.string.nav_back))
-        return Unit
-    }
+    fun backIcon(): Unit? = BackArrowIcon()
 
     @JvmStatic
     @Composable
@@ -48,38 +42,23 @@ object `ComposableSingletons$AlbumEditScreenKt` {
 
     @JvmStatic
     @Composable
-    fun yearLabel(): Unit? {
-        Text(stringResource(R.string.field_year))
-        return Unit
-    }
+    fun yearLabel(): Unit? = StringText(R.string.field_year)
 
     @JvmStatic
     @Composable
-    fun artistLabel(): Unit? {
-        Text(stringResource(R.string.field_artist))
-        return Unit
-    }
+    fun artistLabel(): Unit? = StringText(R.string.field_artist)
 
     @JvmStatic
     @Composable
-    fun genreLabel(): Unit? {
-        Text(stringResource(R.string.field_genre))
-        return Unit
-    }
+    fun genreLabel(): Unit? = StringText(R.string.field_genre)
 
     @JvmStatic
     @Composable
-    fun titleLabel(): Unit? {
-        Text(stringResource(R.string.field_title))
-        return Unit
-    }
+    fun titleLabel(): Unit? = StringText(R.string.field_title)
 
     @JvmStatic
     @Composable
-    fun saveText(): Unit? {
-        Text(stringResource(R.string.action_save))
-        return Unit
-    }
+    fun saveText(): Unit? = StringText(R.string.action_save)
 
     val backIconLambda: @Composable () -> Unit = { backIcon() }
     val saveButtonLambda: @Composable RowScope.() -> Unit = { rowContent1(this) }

@@ -47,7 +47,13 @@ import androidx.compose.ui.unit.sp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Album
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.chooseAndCloseMenu
+import com.beltebex.localplayer.ui.closeMenuAndShowAbout
+import com.beltebex.localplayer.ui.closeMenuAndShowSettings
 import com.beltebex.localplayer.ui.components.NativeSearchBar
+import com.beltebex.localplayer.ui.playSongList
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.AlbumViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
@@ -226,10 +232,7 @@ fun updateAlbumsScreen(
     onEditClick: (String, String) -> Unit,
     changed: Int,
     default: Int,
-): Unit? {
-    AlbumsScreen(viewModel, playbackViewModel, playerViewModel, onAlbumClick, onEditClick)
-    return Unit
-}
+): Unit? = refreshAlbumsScreen(viewModel, playbackViewModel, playerViewModel, onAlbumClick, onEditClick, changed, default)
 
 /** The sort menu's keys: title, artist and year; choosing one closes the menu. */
 @Composable
@@ -254,63 +257,33 @@ fun albumsSortMenuItems(sortBy: MutableState<String>, sortMenuExpanded: MutableS
 }
 
 @JvmName("openMenu")
-fun openAlbumsMenu(menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = true
-    return Unit
-}
+fun openAlbumsMenu(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, true)
 
 @JvmName("closeMenu")
-fun closeAlbumsMenu(menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = false
-    return Unit
-}
+fun closeAlbumsMenu(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, false)
 
 @JvmName("openSortMenu")
-fun openAlbumsSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? {
-    sortMenuExpanded.value = true
-    return Unit
-}
+fun openAlbumsSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? = setState(sortMenuExpanded, true)
 
 @JvmName("closeSortMenu")
-fun closeAlbumsSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? {
-    sortMenuExpanded.value = false
-    return Unit
-}
+fun closeAlbumsSortMenu(sortMenuExpanded: MutableState<Boolean>): Unit? = setState(sortMenuExpanded, false)
 
 /** Shows or hides the search bar; hiding it clears the query. */
 @JvmName("toggleSearch")
-fun toggleAlbumsSearch(showSearch: MutableState<Boolean>, query: MutableState<String>): Unit? {
-    showSearch.value = !showSearch.value
-    if (!showSearch.value) query.value = ""
-    return Unit
-}
+fun toggleAlbumsSearch(showSearch: MutableState<Boolean>, query: MutableState<String>): Unit? = toggleSearchState(showSearch, query)
 
 @JvmName("sortAscending")
-fun sortAlbumsAscending(ascending: MutableState<Boolean>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    ascending.value = true
-    sortMenuExpanded.value = false
-    return Unit
-}
+fun sortAlbumsAscending(ascending: MutableState<Boolean>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(ascending, true, sortMenuExpanded)
 
 @JvmName("sortDescending")
-fun sortAlbumsDescending(ascending: MutableState<Boolean>, sortMenuExpanded: MutableState<Boolean>): Unit? {
-    ascending.value = false
-    sortMenuExpanded.value = false
-    return Unit
-}
+fun sortAlbumsDescending(ascending: MutableState<Boolean>, sortMenuExpanded: MutableState<Boolean>): Unit? = chooseAndCloseMenu(ascending, false, sortMenuExpanded)
 
 @JvmName("onSearchQueryChanged")
-fun onAlbumsSearchQueryChanged(query: MutableState<String>, value: String): Unit? {
-    query.value = value
-    return Unit
-}
+fun onAlbumsSearchQueryChanged(query: MutableState<String>, value: String): Unit? = setState(query, value)
 
 /** Sets the sort key (SORT_TITLE, SORT_ARTIST or SORT_YEAR). */
 @JvmName("onSelectionChanged")
-fun onAlbumsSelectionChanged(sortBy: MutableState<String>, key: String): Unit? {
-    sortBy.value = key
-    return Unit
-}
+fun onAlbumsSelectionChanged(sortBy: MutableState<String>, key: String): Unit? = setState(sortBy, key)
 
 /** The default edit action: none. */
 fun onAlbumSelected(albumName: String, artistName: String): Unit? = Unit
@@ -323,42 +296,20 @@ fun onAlbumSelected(viewModel: AlbumViewModel, isGrid: MutableState<Boolean>): U
 }
 
 /** Overflow menu: settings. */
-fun onAlbumsSortClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = false
-    playerViewModel.showSettings(true)
-    return Unit
-}
+fun onAlbumsSortClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuExpanded)
 
 /** Overflow menu: about. */
-fun onAlbumsFilterClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = false
-    playerViewModel.showAbout(true)
-    return Unit
-}
+fun onAlbumsFilterClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuExpanded)
 
 fun loadAlbums(viewModel: AlbumViewModel): List<Album> = viewModel.albums.value
 
 /** Plays the songs of the listed albums, album by album in disc and track order. */
-fun playAlbumSongs(albums: List<Album>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
-    val queue = songsOfAlbums(albums, songs.value)
-    if (queue.isNotEmpty()) {
-        playbackViewModel.setShuffle(false)
-        playbackViewModel.updateDisplayOrder(queue)
-        playbackViewModel.play(queue.first())
-    }
-    return Unit
-}
+fun playAlbumSongs(albums: List<Album>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? =
+    playSongList(playbackViewModel, songsOfAlbums(albums, songs.value), shuffle = false)
 
 /** Plays the songs of the listed albums shuffled. */
-fun shuffleAlbumSongs(albums: List<Album>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
-    val queue = songsOfAlbums(albums, songs.value)
-    if (queue.isNotEmpty()) {
-        playbackViewModel.setShuffle(true)
-        playbackViewModel.updateDisplayOrder(queue)
-        playbackViewModel.play(queue.random())
-    }
-    return Unit
-}
+fun shuffleAlbumSongs(albums: List<Album>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? =
+    playSongList(playbackViewModel, songsOfAlbums(albums, songs.value), shuffle = true)
 
 /** An album's title sort key. */
 fun albumsAlbumSelector(album: Album): String = album.name.lowercase()
@@ -406,9 +357,7 @@ fun renderAlbumsItem(
     songs: State<List<Song>>,
     scope: LazyItemScope,
 ): Unit? {
-    Card(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-        Column(modifier = Modifier.padding(16.dp)) { renderAlbumsColumn(playbackViewModel, albums, songs, this) }
-    }
+    AlbumsSummaryCard(playbackViewModel, albums, songs)
     return Unit
 }
 
@@ -420,10 +369,16 @@ fun renderAlbumsGridItem(
     playbackViewModel: PlaybackViewModel,
     scope: LazyGridItemScope,
 ): Unit? {
+    AlbumsSummaryCard(playbackViewModel, albums, songs)
+    return Unit
+}
+
+/** The summary (renderAlbumsColumn) in its card. */
+@Composable
+private fun AlbumsSummaryCard(playbackViewModel: PlaybackViewModel, albums: List<Album>, songs: State<List<Song>>) {
     Card(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
         Column(modifier = Modifier.padding(16.dp)) { renderAlbumsColumn(playbackViewModel, albums, songs, this) }
     }
-    return Unit
 }
 
 private fun albumsKey(album: Album): Any = album.name.trim().lowercase() to album.artist.trim().lowercase()

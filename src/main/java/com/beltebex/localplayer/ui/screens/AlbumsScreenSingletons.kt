@@ -6,12 +6,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.automirrored.filled.ViewList
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -45,31 +43,19 @@ object `ComposableSingletons$AlbumsScreenKt` {
 
     @JvmStatic
     @Composable
-    fun content3(): Unit? {
-        Text(stringResource(R.string.sort_ascending))
-        return Unit
-    }
+    fun content3(): Unit? = StringText(R.string.sort_ascending)
 
     @JvmStatic
     @Composable
-    fun content4(): Unit? {
-        Text(stringResource(R.string.sort_descending))
-        return Unit
-    }
+    fun content4(): Unit? = StringText(R.string.sort_descending)
 
     @JvmStatic
     @Composable
-    fun searchIcon(): Unit? {
-        Icon(painterResource(R.drawable.ic_search), contentDescription = stringResource(R.string.action_search))
-        return Unit
-    }
+    fun searchIcon(): Unit? = SearchIcon()
 
     @JvmStatic
     @Composable
-    fun clearIcon(): Unit? {
-        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.action_clear_search))
-        return Unit
-    }
+    fun clearIcon(): Unit? = ClearSearchIcon()
 
     @JvmStatic
     @Composable
@@ -80,10 +66,7 @@ object `ComposableSingletons$AlbumsScreenKt` {
 
     @JvmStatic
     @Composable
-    fun emptyText(): Unit? {
-        Text(stringResource(R.string.albums_empty_state))
-        return Unit
-    }
+    fun emptyText(): Unit? = StringText(R.string.albums_empty_state)
 
     @JvmStatic
     @Composable
@@ -101,73 +84,43 @@ object `ComposableSingletons$AlbumsScreenKt` {
 
     @JvmStatic
     @Composable
-    fun playAllText(): Unit? {
-        Text(stringResource(R.string.action_play_all))
-        return Unit
-    }
+    fun playAllText(): Unit? = StringText(R.string.action_play_all)
 
     @JvmStatic
     @Composable
-    fun addToPlaylistText(): Unit? {
-        Text(stringResource(R.string.add_to_playlist))
-        return Unit
-    }
+    fun addToPlaylistText(): Unit? = StringText(R.string.add_to_playlist)
 
     @JvmStatic
     @Composable
-    fun editText(): Unit? {
-        Text(stringResource(R.string.action_edit))
-        return Unit
-    }
+    fun editText(): Unit? = StringText(R.string.action_edit)
 
     @JvmStatic
     @Composable
-    fun backIcon(): Unit? {
-        Icon(painterResource(R.drawable.left_arrow), contentDescription = stringResource(R.string.nav_back))
-        return Unit
-    }
+    fun backIcon(): Unit? = BackArrowIcon()
 
     @JvmStatic
     @Composable
-    fun cancelText(): Unit? {
-        Text(stringResource(R.string.action_cancel))
-        return Unit
-    }
+    fun cancelText(): Unit? = StringText(R.string.action_cancel)
 
     @JvmStatic
     @Composable
-    fun sortByYearText(): Unit? {
-        Text(stringResource(R.string.field_year))
-        return Unit
-    }
+    fun sortByYearText(): Unit? = StringText(R.string.field_year)
 
     @JvmStatic
     @Composable
-    fun shuffleText(): Unit? {
-        Text(stringResource(R.string.action_shuffle))
-        return Unit
-    }
+    fun shuffleText(): Unit? = StringText(R.string.action_shuffle)
 
     @JvmStatic
     @Composable
-    fun sortByTitleText(): Unit? {
-        Text(stringResource(R.string.field_title))
-        return Unit
-    }
+    fun sortByTitleText(): Unit? = StringText(R.string.field_title)
 
     @JvmStatic
     @Composable
-    fun sortByArtistText(): Unit? {
-        Text(stringResource(R.string.field_artist))
-        return Unit
-    }
+    fun sortByArtistText(): Unit? = StringText(R.string.field_artist)
 
     @JvmStatic
     @Composable
-    fun titleText(): Unit? {
-        Text(stringResource(R.string.albums_title))
-        return Unit
-    }
+    fun titleText(): Unit? = StringText(R.string.albums_title)
 
     @JvmStatic
     @Composable

@@ -40,9 +40,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.addSongToPlaylist
 import com.beltebex.localplayer.ui.components.MultiSongSelectionBar
 import com.beltebex.localplayer.ui.components.NativeSearchBar
 import com.beltebex.localplayer.ui.headers.ArtistHeader
+import com.beltebex.localplayer.ui.queueEndAll
+import com.beltebex.localplayer.ui.queueNextAll
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -363,22 +368,12 @@ fun artistDetailSongHandler(song: Song): Comparable<*>? = song.trackNumber
 
 /** Ends the selection: no song stays selected, so the selection bar goes. */
 @JvmName("clearSelection")
-fun artistDetailClearSelection(selectedIds: MutableState<Set<Long>>): Unit? {
-    selectedIds.value = emptySet()
-    return Unit
-}
+fun artistDetailClearSelection(selectedIds: MutableState<Set<Long>>): Unit? = setState(selectedIds, emptySet())
 
-fun onSearchQueryChange(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun onSearchQueryChange(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Opens or closes the search; closing it clears the query. */
-fun onSearchToggle(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    searchActive.value = !searchActive.value
-    if (!searchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun onSearchToggle(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(searchActive, searchQuery)
 
 /** The selection bar's new playlist; false when the name is not valid. */
 @JvmName("playlistNameLambda")
@@ -387,21 +382,13 @@ fun artistDetailPlaylistNameLambda(playlistViewModel: PlaylistViewModel, name: S
 
 /** The selection bar adds one selected song to a playlist. */
 @JvmName("playlistSongLambda")
-fun artistDetailPlaylistSongLambda(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? {
-    playlistViewModel.addSongToPlaylist(playlistName, songId)
-    return Unit
-}
+fun artistDetailPlaylistSongLambda(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? =
+    addSongToPlaylist(playlistViewModel, playlistName, songId)
 
 /** The selection bar's play next. */
 @JvmName("songListLambda1")
-fun artistDetailSongListLambda1(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
-    playbackViewModel.addToQueueNextAll(songs)
-    return Unit
-}
+fun artistDetailSongListLambda1(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueNextAll(playbackViewModel, songs)
 
 /** The selection bar's add to the end of the queue. */
 @JvmName("songListLambda2")
-fun artistDetailSongListLambda2(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? {
-    playbackViewModel.addToQueueEndAll(songs)
-    return Unit
-}
+fun artistDetailSongListLambda2(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueEndAll(playbackViewModel, songs)

@@ -1,7 +1,6 @@
 package com.beltebex.localplayer.ui.screens
 
 import android.content.Context
-import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,6 +40,8 @@ import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.ui.SongItem
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.ui.components.NativeSearchBar
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -163,31 +164,18 @@ fun buildArtistSongItems(
                 },
                 onAddToQueueNext = onAddNext,
                 onAddToQueueEnd = onAddEnd,
-                onDelete = {
-                    songViewModel.deleteSong(
-                        song = it,
-                        onSuccess = { Toast.makeText(context, context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show() },
-                        onError = { msg -> Toast.makeText(context, msg, Toast.LENGTH_LONG).show() }
-                    )
-                }
+                onDelete = DeleteSongAction(songViewModel, context)
             )
         }
     }
     return Unit
 }
 
-fun setQueryText(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun setQueryText(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Opens or closes the search; closing it clears the query. */
 @JvmName("toggleSearch")
-fun artistSongsToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    searchActive.value = !searchActive.value
-    if (!searchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun artistSongsToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(searchActive, searchQuery)
 
 // Called from SongsItemContent.kt (the artist songs' swipeable row).
 

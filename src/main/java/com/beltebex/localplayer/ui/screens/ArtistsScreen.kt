@@ -2,11 +2,9 @@ package com.beltebex.localplayer.ui.screens
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,14 +22,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ViewList
-import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -55,8 +48,14 @@ import androidx.compose.ui.unit.sp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Artist
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.ui.chooseAndCloseMenu
+import com.beltebex.localplayer.ui.closeMenuAndShowAbout
+import com.beltebex.localplayer.ui.closeMenuAndShowSettings
 import com.beltebex.localplayer.ui.components.NativeSearchBar
-import com.beltebex.localplayer.ui.extendedColors
+import com.beltebex.localplayer.ui.exitOnSecondBackPress
+import com.beltebex.localplayer.ui.playSongList
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
@@ -103,58 +102,34 @@ fun ArtistsScreen(
     BackHandler { artistsActivityLaunchLambda(activity, context, toastBackMessage, lastBackPress) }
 
     val title = stringResource(R.string.artists_title)
-    val toggleViewLabel = stringResource(R.string.action_toggle_view)
     val searchPlaceholder = stringResource(R.string.search_artists_placeholder)
     val isGrid = viewMode.value == VIEW_GRID
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Box(modifier = Modifier.weight(1f)) {
-                Text(title, color = MaterialTheme.colorScheme.onBackground, fontSize = 28.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+        LibraryHeaderRow(
+            title = { Text(title, color = MaterialTheme.colorScheme.onBackground, fontSize = 28.sp, fontWeight = FontWeight.Bold, maxLines = 1) },
+            isGrid = isGrid,
+            onToggleView = { onArtistSelected(viewModel, viewMode) },
+            onToggleSearch = { artistsToggleSearch(searchActive, searchQuery) },
+            searchIcon = slot(singletons.`getLambda$_18516502$app`()),
+            sortMenuOpen = sortMenuOpen,
+            sortIcon = slot(singletons.`getLambda$_779296924$app`()),
+            sortMenuItems = { artistsSortMenuItems(sortAscending, sortMenuOpen, this) },
+            menuOpen = menuOpen,
+            menuIcon = slot(singletons.`getLambda$614610381$app`()),
+            menuItems = {
+                DropdownMenuItem(
+                    text = slot(singletons.`getLambda$_241607467$app`()),
+                    onClick = { onArtistsSortClick(playerViewModel, menuOpen) },
+                    leadingIcon = slot(singletons.`getLambda$_1609105192$app`())
+                )
+                DropdownMenuItem(
+                    text = slot(singletons.`getLambda$599617420$app`()),
+                    onClick = { onArtistsFilterClick(playerViewModel, menuOpen) },
+                    leadingIcon = slot(singletons.`getLambda$694296271$app`())
+                )
             }
-
-            IconButton(onClick = { onArtistSelected(viewModel, viewMode) }) {
-                Icon(if (isGrid) Icons.AutoMirrored.Filled.ViewList else Icons.Default.GridView, contentDescription = toggleViewLabel)
-            }
-
-            IconButton(onClick = { artistsToggleSearch(searchActive, searchQuery) }, content = slot(singletons.`getLambda$_18516502$app`()))
-
-            Box {
-                IconButton(onClick = { artistsOpenSortMenu(sortMenuOpen) }, content = slot(singletons.`getLambda$_779296924$app`()))
-                DropdownMenu(
-                    expanded = sortMenuOpen.value,
-                    onDismissRequest = { artistsCloseSortMenu(sortMenuOpen) },
-                    containerColor = MaterialTheme.extendedColors.surfaceSheet
-                ) {
-                    artistsSortMenuItems(sortAscending, sortMenuOpen, this)
-                }
-            }
-
-            Box {
-                IconButton(onClick = { artistsOpenMenu(menuOpen) }, content = slot(singletons.`getLambda$614610381$app`()))
-                DropdownMenu(
-                    expanded = menuOpen.value,
-                    onDismissRequest = { artistsCloseMenu(menuOpen) },
-                    containerColor = MaterialTheme.extendedColors.surfaceSheet
-                ) {
-                    DropdownMenuItem(
-                        text = slot(singletons.`getLambda$_241607467$app`()),
-                        onClick = { onArtistsSortClick(playerViewModel, menuOpen) },
-                        leadingIcon = slot(singletons.`getLambda$_1609105192$app`())
-                    )
-                    DropdownMenuItem(
-                        text = slot(singletons.`getLambda$599617420$app`()),
-                        onClick = { onArtistsFilterClick(playerViewModel, menuOpen) },
-                        leadingIcon = slot(singletons.`getLambda$694296271$app`())
-                    )
-                }
-            }
-        }
+        )
 
         if (searchActive.value) {
             NativeSearchBar(
@@ -213,10 +188,7 @@ fun artistsScreenContentLambda(
     playerViewModel: PlayerViewModel,
     onArtistClick: (String) -> Unit,
     changed: Int,
-): Unit? {
-    ArtistsScreen(viewModel, playbackViewModel, playerViewModel, onArtistClick)
-    return Unit
-}
+): Unit? = artistsScreenRecompose(viewModel, playbackViewModel, playerViewModel, onArtistClick, changed)
 
 /** The sort menu: name A–Z or Z–A. */
 @Composable
@@ -303,26 +275,12 @@ fun artistListContent(
 }
 
 /** Plays the songs of the artists in their order, each artist's in album order. */
-fun playArtistSongs(artists: List<Artist>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
-    val ordered = ArtistViewModel.songsOf(artists, songs.value)
-    if (ordered.isNotEmpty()) {
-        playbackViewModel.updateDisplayOrder(ordered)
-        playbackViewModel.setShuffle(false)
-        playbackViewModel.play(ordered.first())
-    }
-    return Unit
-}
+fun playArtistSongs(artists: List<Artist>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? =
+    playSongList(playbackViewModel, ArtistViewModel.songsOf(artists, songs.value), shuffle = false)
 
 /** The same songs shuffled, starting at a random one. */
-fun shuffleArtistSongs(artists: List<Artist>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
-    val ordered = ArtistViewModel.songsOf(artists, songs.value)
-    if (ordered.isNotEmpty()) {
-        playbackViewModel.updateDisplayOrder(ordered)
-        playbackViewModel.setShuffle(true)
-        playbackViewModel.play(ordered.random())
-    }
-    return Unit
-}
+fun shuffleArtistSongs(artists: List<Artist>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? =
+    playSongList(playbackViewModel, ArtistViewModel.songsOf(artists, songs.value), shuffle = true)
 
 /** The artists' sort key: the name, case ignored. */
 fun artistsArtistSelector(artist: Artist): String = artist.name.lowercase()
@@ -349,63 +307,33 @@ fun artistsSongKey(song: Song): String = song.artist.trim()
 fun artistsSongValue(song: Song): Song = song
 
 @JvmName("openMenu")
-fun artistsOpenMenu(menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = true
-    return Unit
-}
+fun artistsOpenMenu(menuOpen: MutableState<Boolean>): Unit? = setState(menuOpen, true)
 
 @JvmName("closeMenu")
-fun artistsCloseMenu(menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = false
-    return Unit
-}
+fun artistsCloseMenu(menuOpen: MutableState<Boolean>): Unit? = setState(menuOpen, false)
 
 @JvmName("openSortMenu")
-fun artistsOpenSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortMenuOpen.value = true
-    return Unit
-}
+fun artistsOpenSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? = setState(sortMenuOpen, true)
 
 @JvmName("closeSortMenu")
-fun artistsCloseSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortMenuOpen.value = false
-    return Unit
-}
+fun artistsCloseSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? = setState(sortMenuOpen, false)
 
 /** Opens or closes the search; closing it clears the query, so no hidden text filters the artists. */
 @JvmName("toggleSearch")
-fun artistsToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    searchActive.value = !searchActive.value
-    if (!searchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun artistsToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(searchActive, searchQuery)
 
 @JvmName("sortAscending")
-fun artistsSortAscending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortAscending.value = true
-    sortMenuOpen.value = false
-    return Unit
-}
+fun artistsSortAscending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortAscending, true, sortMenuOpen)
 
 @JvmName("sortDescending")
-fun artistsSortDescending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortAscending.value = false
-    sortMenuOpen.value = false
-    return Unit
-}
+fun artistsSortDescending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortAscending, false, sortMenuOpen)
 
 @JvmName("onSearchQueryChanged")
-fun artistsOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun artistsOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Sets the layout: "grid" or "list". */
 @JvmName("onSelectionChanged")
-fun artistsOnSelectionChanged(viewMode: MutableState<String>, mode: String): Unit? {
-    viewMode.value = mode
-    return Unit
-}
+fun artistsOnSelectionChanged(viewMode: MutableState<String>, mode: String): Unit? = setState(viewMode, mode)
 
 /** Switches between grid and list, and keeps the choice in the view model for the next visit. */
 fun onArtistSelected(viewModel: ArtistViewModel, viewMode: MutableState<String>): Unit? {
@@ -418,28 +346,12 @@ fun onArtistSelected(viewModel: ArtistViewModel, viewMode: MutableState<String>)
 fun loadArtists(viewModel: ArtistViewModel): List<Artist> = viewModel.artists.value
 
 /** Overflow menu: closes it and opens the settings. */
-fun onArtistsSortClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = false
-    playerViewModel.showSettings(true)
-    return Unit
-}
+fun onArtistsSortClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuOpen)
 
 /** Overflow menu: closes it and opens about. */
-fun onArtistsFilterClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = false
-    playerViewModel.showAbout(true)
-    return Unit
-}
+fun onArtistsFilterClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuOpen)
 
 /** Back press: within 1.5 s of the last one it finishes the activity, otherwise it shows the message. */
 @JvmName("activityLaunchLambda")
-fun artistsActivityLaunchLambda(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? {
-    val now = System.currentTimeMillis()
-    if (now - lastBackPress.longValue < 1500L) {
-        activity?.finish()
-    } else {
-        lastBackPress.longValue = now
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
-    return Unit
-}
+fun artistsActivityLaunchLambda(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? =
+    exitOnSecondBackPress(activity, context, message, lastBackPress)

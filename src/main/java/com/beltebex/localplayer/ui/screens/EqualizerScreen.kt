@@ -19,7 +19,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.GraphicEq
 import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -49,6 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.ui.components.VerticalSlider
+import com.beltebex.localplayer.ui.setState
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel
 import java.util.Locale
 
@@ -170,7 +170,7 @@ fun renderEqualizerContent(
     val range = equalizerViewModel.levelRange.collectAsState()
     val change = stringResource(R.string.cambiar)
     val reset = stringResource(R.string.resetear_bandas)
-    EqualizerSection(stringResource(R.string.equalizer_section_presets_title), stringResource(R.string.equalizer_section_presets_subtitle)) { column ->
+    SectionCard(stringResource(R.string.equalizer_section_presets_title), stringResource(R.string.equalizer_section_presets_subtitle)) { column ->
         if (presets.isEmpty()) {
             Text(stringResource(R.string.no_presets_available), color = MaterialTheme.colorScheme.onSurfaceVariant)
         } else {
@@ -187,7 +187,7 @@ fun renderEqualizerContent(
             }
         }
     }
-    EqualizerSection(stringResource(R.string.equalizer_section_bands_title), stringResource(R.string.equalizer_section_bands_subtitle)) { column ->
+    SectionCard(stringResource(R.string.equalizer_section_bands_title), stringResource(R.string.equalizer_section_bands_subtitle)) { column ->
         equalizerColumnContent(equalizerViewModel, enabled, levels, frequencies, range, column)
         Button(onClick = { onEqualizerAction(equalizerViewModel) }) {
             Icon(Icons.Filled.RestartAlt, contentDescription = null)
@@ -267,40 +267,21 @@ fun recomposeEqualizerSection(enabled: Boolean, name: String): Unit? {
     return Unit
 }
 
-/** A titled card. */
+/** A section card's column (SectionCard). */
 @Composable
-private fun EqualizerSection(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            renderEqualizerSection(title, subtitle, content, this)
-        }
-    }
-}
+fun renderEqualizerSection(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, scope: ColumnScope): Unit? =
+    SectionCardBody(title, subtitle, content, scope)
 
-@Composable
-fun renderEqualizerSection(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, scope: ColumnScope): Unit? {
-    Text(title, fontWeight = FontWeight.Bold)
-    Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    content(scope)
-    return Unit
-}
-
-/** Restart body of EqualizerSection. */
+/** Restart body of a section card. */
 @Composable
 fun renderEqualizerRow(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, changed: Int): Unit? {
-    EqualizerSection(title, subtitle, content)
+    SectionCard(title, subtitle, content)
     return Unit
 }
 
-fun openPresetMenu(state: MutableState<Boolean>): Unit? {
-    state.value = true
-    return Unit
-}
+fun openPresetMenu(state: MutableState<Boolean>): Unit? = setState(state, true)
 
-fun closePresetMenu(state: MutableState<Boolean>): Unit? {
-    state.value = false
-    return Unit
-}
+fun closePresetMenu(state: MutableState<Boolean>): Unit? = setState(state, false)
 
 /** Every band back to 0 dB. */
 fun onEqualizerAction(equalizerViewModel: EqualizerViewModel): Unit? {

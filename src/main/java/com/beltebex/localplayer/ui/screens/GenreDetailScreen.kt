@@ -40,6 +40,8 @@ import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.SongItem
 import com.beltebex.localplayer.ui.components.DraggableSwipeRow
 import com.beltebex.localplayer.ui.components.NativeSearchBar
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
 
@@ -191,15 +193,8 @@ fun genreDetailSongSelector(song: Song): Comparable<*>? = song.discNumber
 fun genreDetailSongHandler(song: Song): Comparable<*>? = song.trackNumber
 
 @JvmName("onSearchQueryChanged")
-fun genreDetailOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun genreDetailOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Opens or closes the search; closing it clears the query. */
 @JvmName("toggleSearch")
-fun genreDetailToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    searchActive.value = !searchActive.value
-    if (!searchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun genreDetailToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(searchActive, searchQuery)

@@ -2,7 +2,6 @@ package com.beltebex.localplayer.ui.screens
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -26,15 +25,10 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ViewList
-import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -61,8 +55,14 @@ import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Genre
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.model.SongRepository
+import com.beltebex.localplayer.ui.chooseAndCloseMenu
+import com.beltebex.localplayer.ui.closeMenuAndShowAbout
+import com.beltebex.localplayer.ui.closeMenuAndShowSettings
 import com.beltebex.localplayer.ui.components.NativeSearchBar
-import com.beltebex.localplayer.ui.extendedColors
+import com.beltebex.localplayer.ui.exitOnSecondBackPress
+import com.beltebex.localplayer.ui.playSongList
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.GenreViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
@@ -129,49 +129,27 @@ fun GenresScreen(
     // A new order or query starts again at the first genre.
     LaunchedEffect(sortAscending.value, searchQuery.value) { scrollToGenre(isGrid, gridState, 0, listState) }
 
-    val toggleViewLabel = stringResource(R.string.action_toggle_view)
     val settingsLabel = stringResource(R.string.settings_title)
     val aboutLabel = stringResource(R.string.action_about)
     val searchPlaceholder = stringResource(R.string.search_genres_placeholder)
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Box(modifier = Modifier.weight(1f)) { singletons.genresTitle() }
-
-            IconButton(onClick = { genresOnSelectionChanged(viewMode, if (isGrid) VIEW_LIST else VIEW_GRID) }) {
-                Icon(if (isGrid) Icons.AutoMirrored.Filled.ViewList else Icons.Default.GridView, contentDescription = toggleViewLabel)
+        LibraryHeaderRow(
+            title = { singletons.genresTitle() },
+            isGrid = isGrid,
+            onToggleView = { genresOnSelectionChanged(viewMode, if (isGrid) VIEW_LIST else VIEW_GRID) },
+            onToggleSearch = { genresToggleSearch(searchActive, searchQuery) },
+            searchIcon = { singletons.genresSearchIcon() },
+            sortMenuOpen = sortMenuOpen,
+            sortIcon = { singletons.genresSortIcon() },
+            sortMenuItems = { GenresSortMenuItems(sortAscending, sortMenuOpen, this) },
+            menuOpen = menuOpen,
+            menuIcon = { singletons.genresMenuIcon() },
+            menuItems = {
+                DropdownMenuItem(text = { Text(settingsLabel) }, onClick = { onGenresSortClick(playerViewModel, menuOpen) })
+                DropdownMenuItem(text = { Text(aboutLabel) }, onClick = { onGenresFilterClick(playerViewModel, menuOpen) })
             }
-
-            IconButton(onClick = { genresToggleSearch(searchActive, searchQuery) }) { singletons.genresSearchIcon() }
-
-            Box {
-                IconButton(onClick = { genresOpenSortMenu(sortMenuOpen) }) { singletons.genresSortIcon() }
-                DropdownMenu(
-                    expanded = sortMenuOpen.value,
-                    onDismissRequest = { genresCloseSortMenu(sortMenuOpen) },
-                    containerColor = MaterialTheme.extendedColors.surfaceSheet
-                ) {
-                    GenresSortMenuItems(sortAscending, sortMenuOpen, this)
-                }
-            }
-
-            Box {
-                IconButton(onClick = { genresOpenMenu(menuOpen) }) { singletons.genresMenuIcon() }
-                DropdownMenu(
-                    expanded = menuOpen.value,
-                    onDismissRequest = { genresCloseMenu(menuOpen) },
-                    containerColor = MaterialTheme.extendedColors.surfaceSheet
-                ) {
-                    DropdownMenuItem(text = { Text(settingsLabel) }, onClick = { onGenresSortClick(playerViewModel, menuOpen) })
-                    DropdownMenuItem(text = { Text(aboutLabel) }, onClick = { onGenresFilterClick(playerViewModel, menuOpen) })
-                }
-            }
-        }
+        )
 
         // The back arrow closes the search and clears its query.
         if (searchActive.value) {
@@ -236,19 +214,7 @@ fun GenreGridItem(genre: Genre, onClick: () -> Unit) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             singletons.genresItemIcon()
             Spacer(modifier = Modifier.height(8.dp))
-            Text(
-                text = genre.name,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                fontWeight = FontWeight.SemiBold,
-                fontSize = 16.sp,
-                color = MaterialTheme.colorScheme.onSurface
-            )
-            Text(
-                text = stringResource(R.string.songs_count, genre.songCount),
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                fontSize = 13.sp
-            )
+            GenreNameAndCount(genre)
         }
     }
 }
@@ -274,23 +240,29 @@ fun GenreListItem(genre: Genre, playbackViewModel: PlaybackViewModel, onClick: (
             singletons.genresItemIcon()
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = genre.name,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                    fontWeight = FontWeight.SemiBold,
-                    fontSize = 16.sp,
-                    color = MaterialTheme.colorScheme.onSurface
-                )
-                Text(
-                    text = stringResource(R.string.songs_count, genre.songCount),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 13.sp
-                )
+                GenreNameAndCount(genre)
             }
             IconButton(onClick = { playGenreSongs(listOf(genre), playbackViewModel, songs) }) { singletons.genresPlayIcon() }
         }
     }
+}
+
+/** A genre's name and song count, as its grid cell and its list row show them. */
+@Composable
+private fun GenreNameAndCount(genre: Genre) {
+    Text(
+        text = genre.name,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
+        color = MaterialTheme.colorScheme.onSurface
+    )
+    Text(
+        text = stringResource(R.string.songs_count, genre.songCount),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        fontSize = 13.sp
+    )
 }
 
 /** Restart body of GenreGridItem, for the Java restart lambda (o_2 kind 14). */
@@ -370,118 +342,55 @@ fun renderGenreListItems(genres: List<Genre>, playbackViewModel: PlaybackViewMod
 }
 
 /** Plays the songs of the genres in their order, each genre by album, disc and track. */
-fun playGenreSongs(genres: List<Genre>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
-    val ordered = GenreViewModel.songsOf(genres, songs.value)
-    if (ordered.isNotEmpty()) {
-        playbackViewModel.updateDisplayOrder(ordered)
-        playbackViewModel.setShuffle(false)
-        playbackViewModel.play(ordered.first())
-    }
-    return Unit
-}
+fun playGenreSongs(genres: List<Genre>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? =
+    playSongList(playbackViewModel, GenreViewModel.songsOf(genres, songs.value), shuffle = false)
 
 /** The same songs shuffled, starting at a random one. */
-fun shuffleGenreSongs(genres: List<Genre>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
-    val ordered = GenreViewModel.songsOf(genres, songs.value)
-    if (ordered.isNotEmpty()) {
-        playbackViewModel.updateDisplayOrder(ordered)
-        playbackViewModel.setShuffle(true)
-        playbackViewModel.play(ordered.random())
-    }
-    return Unit
-}
+fun shuffleGenreSongs(genres: List<Genre>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? =
+    playSongList(playbackViewModel, GenreViewModel.songsOf(genres, songs.value), shuffle = true)
 
 /** The genres' sort key: the name, case ignored. */
 fun genresGenreSelector(genre: Genre): String = genre.name.lowercase(Locale.ROOT)
 
 @JvmName("openMenu")
-fun genresOpenMenu(menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = true
-    return Unit
-}
+fun genresOpenMenu(menuOpen: MutableState<Boolean>): Unit? = setState(menuOpen, true)
 
 @JvmName("closeMenu")
-fun genresCloseMenu(menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = false
-    return Unit
-}
+fun genresCloseMenu(menuOpen: MutableState<Boolean>): Unit? = setState(menuOpen, false)
 
 @JvmName("openSortMenu")
-fun genresOpenSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortMenuOpen.value = true
-    return Unit
-}
+fun genresOpenSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? = setState(sortMenuOpen, true)
 
 @JvmName("closeSortMenu")
-fun genresCloseSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortMenuOpen.value = false
-    return Unit
-}
+fun genresCloseSortMenu(sortMenuOpen: MutableState<Boolean>): Unit? = setState(sortMenuOpen, false)
 
 @JvmName("clearSearch")
-fun genresClearSearch(searchQuery: MutableState<String>): Unit? {
-    searchQuery.value = ""
-    return Unit
-}
+fun genresClearSearch(searchQuery: MutableState<String>): Unit? = setState(searchQuery, "")
 
 /** Opens or closes the search; closing it clears the query, so no hidden text filters the genres. */
 @JvmName("toggleSearch")
-fun genresToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    searchActive.value = !searchActive.value
-    if (!searchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun genresToggleSearch(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(searchActive, searchQuery)
 
 @JvmName("sortAscending")
-fun genresSortAscending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortAscending.value = true
-    sortMenuOpen.value = false
-    return Unit
-}
+fun genresSortAscending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortAscending, true, sortMenuOpen)
 
 @JvmName("sortDescending")
-fun genresSortDescending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? {
-    sortAscending.value = false
-    sortMenuOpen.value = false
-    return Unit
-}
+fun genresSortDescending(sortAscending: MutableState<Boolean>, sortMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortAscending, false, sortMenuOpen)
 
 @JvmName("onSearchQueryChanged")
-fun genresOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun genresOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Sets the layout: "grid" or "list". */
 @JvmName("onSelectionChanged")
-fun genresOnSelectionChanged(viewMode: MutableState<String>, mode: String): Unit? {
-    viewMode.value = mode
-    return Unit
-}
+fun genresOnSelectionChanged(viewMode: MutableState<String>, mode: String): Unit? = setState(viewMode, mode)
 
 /** Overflow menu: closes it and opens the settings. */
-fun onGenresSortClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = false
-    playerViewModel.showSettings(true)
-    return Unit
-}
+fun onGenresSortClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuOpen)
 
 /** Overflow menu: closes it and opens about. */
-fun onGenresFilterClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? {
-    menuOpen.value = false
-    playerViewModel.showAbout(true)
-    return Unit
-}
+fun onGenresFilterClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuOpen)
 
 /** Back press: within 1.5 s of the last one it finishes the activity, otherwise it shows the message. */
 @JvmName("activityLaunchLambda")
-fun genresActivityLaunchLambda(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? {
-    val now = System.currentTimeMillis()
-    if (now - lastBackPress.longValue < 1500L) {
-        activity?.finish()
-    } else {
-        lastBackPress.longValue = now
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
-    return Unit
-}
+fun genresActivityLaunchLambda(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? =
+    exitOnSecondBackPress(activity, context, message, lastBackPress)

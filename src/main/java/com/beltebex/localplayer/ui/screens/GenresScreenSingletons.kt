@@ -95,15 +95,9 @@ object `ComposableSingletons$GenresScreenKt` {
 
     @JvmStatic
     @Composable
-    fun genresDismissText(): Unit? {
-        Text(stringResource(R.string.action_cancel))
-        return Unit
-    }
+    fun genresDismissText(): Unit? = StringText(R.string.action_cancel)
 
     @JvmStatic
     @Composable
-    fun genresConfirmText(): Unit? {
-        Text(stringResource(R.string.color_picker_accept))
-        return Unit
-    }
+    fun genresConfirmText(): Unit? = StringText(R.string.color_picker_accept)
 }

@@ -54,8 +54,11 @@ import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.preferences.AppPrefs
+import com.beltebex.localplayer.ui.chooseAndCloseMenu
 import com.beltebex.localplayer.ui.components.NativeSearchBar
 import com.beltebex.localplayer.ui.extendedColors
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
@@ -197,51 +200,26 @@ fun PlaylistDetailScreen(
 // ScreenSectionLambda, ScreenFunctionRouter); each returns Unit? so that `return X.f()` compiles.
 
 @JvmName("openMenu")
-fun openDetailMenu(isMenuOpen: MutableState<Boolean>): Unit? {
-    isMenuOpen.value = true
-    return Unit
-}
+fun openDetailMenu(isMenuOpen: MutableState<Boolean>): Unit? = setState(isMenuOpen, true)
 
 @JvmName("closeMenu")
-fun closeDetailMenu(isMenuOpen: MutableState<Boolean>): Unit? {
-    isMenuOpen.value = false
-    return Unit
-}
+fun closeDetailMenu(isMenuOpen: MutableState<Boolean>): Unit? = setState(isMenuOpen, false)
 
 /** Closing the search also clears the query. */
 @JvmName("toggleSearch")
-fun toggleDetailSearch(isSearchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    isSearchActive.value = !isSearchActive.value
-    if (!isSearchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun toggleDetailSearch(isSearchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(isSearchActive, searchQuery)
 
 @JvmName("sortAscending")
-fun sortDetailAscending(order: MutableState<String>, isMenuOpen: MutableState<Boolean>): Unit? {
-    order.value = PlaylistSortMode.TITLE_ASC.name
-    isMenuOpen.value = false
-    return Unit
-}
+fun sortDetailAscending(order: MutableState<String>, isMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(order, PlaylistSortMode.TITLE_ASC.name, isMenuOpen)
 
 @JvmName("sortDescending")
-fun sortDetailDescending(order: MutableState<String>, isMenuOpen: MutableState<Boolean>): Unit? {
-    order.value = PlaylistSortMode.TITLE_DESC.name
-    isMenuOpen.value = false
-    return Unit
-}
+fun sortDetailDescending(order: MutableState<String>, isMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(order, PlaylistSortMode.TITLE_DESC.name, isMenuOpen)
 
 /** Back to the playlist's own order (sort_by_playlist). */
-fun resetSort(order: MutableState<String>, isMenuOpen: MutableState<Boolean>): Unit? {
-    order.value = ORDER_PLAYLIST
-    isMenuOpen.value = false
-    return Unit
-}
+fun resetSort(order: MutableState<String>, isMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(order, ORDER_PLAYLIST, isMenuOpen)
 
 @JvmName("onSearchQueryChanged")
-fun onDetailSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun onDetailSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
 /** Keeps the detail's order choice ("PLAYLIST" = the playlist's own order). */
 fun onPlaylistSortChange(prefs: AppPrefs, order: String): Unit? {

@@ -18,6 +18,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Playlist
+import com.beltebex.localplayer.ui.chooseAndCloseMenu
+import com.beltebex.localplayer.ui.closeMenuAndShowAbout
+import com.beltebex.localplayer.ui.closeMenuAndShowSettings
+import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.toggleSearchState
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -50,50 +55,28 @@ fun updatePlaylistsScreen(
 ): Unit? = refreshPlaylistsScreen(viewModel, playbackViewModel, playerViewModel, onPlaylistClick, changed)
 
 @JvmName("openMenu")
-fun openPlaylistsMenu(isMenuOpen: MutableState<Boolean>): Unit? {
-    isMenuOpen.value = true
-    return Unit
-}
+fun openPlaylistsMenu(isMenuOpen: MutableState<Boolean>): Unit? = setState(isMenuOpen, true)
 
 @JvmName("closeMenu")
-fun closePlaylistsMenu(isMenuOpen: MutableState<Boolean>): Unit? {
-    isMenuOpen.value = false
-    return Unit
-}
+fun closePlaylistsMenu(isMenuOpen: MutableState<Boolean>): Unit? = setState(isMenuOpen, false)
 
 @JvmName("openSortMenu")
-fun openPlaylistsSortMenu(isSortMenuOpen: MutableState<Boolean>): Unit? {
-    isSortMenuOpen.value = true
-    return Unit
-}
+fun openPlaylistsSortMenu(isSortMenuOpen: MutableState<Boolean>): Unit? = setState(isSortMenuOpen, true)
 
 @JvmName("closeSortMenu")
-fun closePlaylistsSortMenu(isSortMenuOpen: MutableState<Boolean>): Unit? {
-    isSortMenuOpen.value = false
-    return Unit
-}
+fun closePlaylistsSortMenu(isSortMenuOpen: MutableState<Boolean>): Unit? = setState(isSortMenuOpen, false)
 
-fun openCreateDialog(isCreateDialogOpen: MutableState<Boolean>): Unit? {
-    isCreateDialogOpen.value = true
-    return Unit
-}
+fun openCreateDialog(isCreateDialogOpen: MutableState<Boolean>): Unit? = setState(isCreateDialogOpen, true)
 
 /** The delete dialog dismissed: no playlist is marked for deletion. */
-fun clearSelectedPlaylist(deletingPlaylist: MutableState<Playlist?>): Unit? {
-    deletingPlaylist.value = null
-    return Unit
-}
+fun clearSelectedPlaylist(deletingPlaylist: MutableState<Playlist?>): Unit? = setState(deletingPlaylist, null)
 
 /** The delete dialog's cancel button. */
 fun cancelDeletePlaylist(deletingPlaylist: MutableState<Playlist?>): Unit? = clearSelectedPlaylist(deletingPlaylist)
 
 /** Closing the search also clears the query. */
 @JvmName("toggleSearch")
-fun togglePlaylistsSearch(isSearchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? {
-    isSearchActive.value = !isSearchActive.value
-    if (!isSearchActive.value) searchQuery.value = ""
-    return Unit
-}
+fun togglePlaylistsSearch(isSearchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(isSearchActive, searchQuery)
 
 /** A row menu's rename: that menu closes and the rename dialog opens. */
 fun openRenameDialog(openMenuPlaylistKey: MutableState<Long?>, isRenameDialogOpen: MutableState<Boolean>): Unit? {
@@ -102,33 +85,16 @@ fun openRenameDialog(openMenuPlaylistKey: MutableState<Long?>, isRenameDialogOpe
     return Unit
 }
 
-fun sortByTitleAsc(sortMode: MutableState<String>, isSortMenuOpen: MutableState<Boolean>): Unit? {
-    sortMode.value = PlaylistSortMode.TITLE_ASC.name
-    isSortMenuOpen.value = false
-    return Unit
-}
+fun sortByTitleAsc(sortMode: MutableState<String>, isSortMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortMode, PlaylistSortMode.TITLE_ASC.name, isSortMenuOpen)
 
-fun sortByTitleDesc(sortMode: MutableState<String>, isSortMenuOpen: MutableState<Boolean>): Unit? {
-    sortMode.value = PlaylistSortMode.TITLE_DESC.name
-    isSortMenuOpen.value = false
-    return Unit
-}
+fun sortByTitleDesc(sortMode: MutableState<String>, isSortMenuOpen: MutableState<Boolean>): Unit? = chooseAndCloseMenu(sortMode, PlaylistSortMode.TITLE_DESC.name, isSortMenuOpen)
 
 @JvmName("onSearchQueryChanged")
-fun onPlaylistsSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? {
-    searchQuery.value = query
-    return Unit
-}
+fun onPlaylistsSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)
 
-fun onCreateNameChanged(createDialogName: MutableState<String>, name: String): Unit? {
-    createDialogName.value = name
-    return Unit
-}
+fun onCreateNameChanged(createDialogName: MutableState<String>, name: String): Unit? = setState(createDialogName, name)
 
-fun onRenameNameChanged(renameDialogName: MutableState<String>, name: String): Unit? {
-    renameDialogName.value = name
-    return Unit
-}
+fun onRenameNameChanged(renameDialogName: MutableState<String>, name: String): Unit? = setState(renameDialogName, name)
 
 /** Initial value of a dialog's error: none. */
 fun createRenameErrorState(): MutableState<String?> = mutableStateOf(null)
@@ -136,17 +102,9 @@ fun createRenameErrorState(): MutableState<String?> = mutableStateOf(null)
 /** Initial value of the search query: empty. */
 fun createSearchQueryState(): MutableState<String> = mutableStateOf("")
 
-fun openSettingsFromMenu(playerViewModel: PlayerViewModel, isMenuOpen: MutableState<Boolean>): Unit? {
-    isMenuOpen.value = false
-    playerViewModel.showSettings(true)
-    return Unit
-}
+fun openSettingsFromMenu(playerViewModel: PlayerViewModel, isMenuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, isMenuOpen)
 
-fun openAboutFromMenu(playerViewModel: PlayerViewModel, isMenuOpen: MutableState<Boolean>): Unit? {
-    isMenuOpen.value = false
-    playerViewModel.showAbout(true)
-    return Unit
-}
+fun openAboutFromMenu(playerViewModel: PlayerViewModel, isMenuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, isMenuOpen)
 
 /** The overflow menu's import: the menu closes and the folder picker opens. */
 fun launchFolderPickerAndCloseMenu(treeLauncher: ManagedActivityResultLauncher<Uri?, Uri?>, isMenuOpen: MutableState<Boolean>): Unit? {

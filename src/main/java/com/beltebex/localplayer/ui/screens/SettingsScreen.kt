@@ -71,6 +71,7 @@ import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Settings
 import com.beltebex.localplayer.preferences.SettingsBackup
+import com.beltebex.localplayer.ui.setState
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel
 import com.beltebex.localplayer.viewmodel.FolderEntry
 import com.beltebex.localplayer.viewmodel.FolderViewModel
@@ -889,10 +890,7 @@ fun onFolderPicked(context: Context, folderViewModel: FolderViewModel, uri: Uri)
 }
 
 /** Opens the delete dialog for entry. */
-fun onFolderEntryClick(entry: FolderEntry, pendingFolder: MutableState<FolderEntry?>): Unit? {
-    pendingFolder.value = entry
-    return Unit
-}
+fun onFolderEntryClick(entry: FolderEntry, pendingFolder: MutableState<FolderEntry?>): Unit? = setState(pendingFolder, entry)
 
 // Backup
 
@@ -1065,10 +1063,7 @@ fun selectStartScreen(mainViewModel: MainViewModel, tab: String): Unit? {
 }
 
 /** Opens the dialog named key (state holds the open dialog's name). */
-fun onSettingsOptionSelected(mainViewModel: MainViewModel, state: MutableState<String?>, key: String): Unit? {
-    state.value = key
-    return Unit
-}
+fun onSettingsOptionSelected(mainViewModel: MainViewModel, state: MutableState<String?>, key: String): Unit? = setState(state, key)
 
 /** Applies key to the open dialog's setting (theme, language or default tab), then closes it. */
 fun onSettingsOptionConfirmed(mainViewModel: MainViewModel, state: MutableState<String?>, key: String): Unit? {
@@ -1098,10 +1093,7 @@ fun onAboutClick(state: MutableState<Boolean>): Unit? = open(state)
 fun onEqualizerClick(state: MutableState<Boolean>): Unit? = open(state)
 
 /** Closes the folder delete dialog. */
-fun onDeleteClick(state: MutableState<FolderEntry?>): Unit? {
-    state.value = null
-    return Unit
-}
+fun onDeleteClick(state: MutableState<FolderEntry?>): Unit? = setState(state, null)
 
 /** The accent colour's dialog. */
 fun onStorageClick(state: MutableState<Boolean>): Unit? = open(state)
@@ -1113,15 +1105,9 @@ fun onResetClick(state: MutableState<Boolean>): Unit? = open(state)
 fun onDisplayClick(state: MutableState<Boolean>): Unit? = open(state)
 
 /** Closes a dialog. */
-fun onDebugClick(state: MutableState<Boolean>): Unit? {
-    state.value = false
-    return Unit
-}
+fun onDebugClick(state: MutableState<Boolean>): Unit? = setState(state, false)
 
-private fun open(state: MutableState<Boolean>): Unit? {
-    state.value = true
-    return Unit
-}
+private fun open(state: MutableState<Boolean>): Unit? = setState(state, true)
 
 /** Launches a folder picker (add folder, export, import). */
 fun onSettingsActionClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)

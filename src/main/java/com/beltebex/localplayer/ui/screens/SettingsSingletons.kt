@@ -56,10 +56,7 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmStatic
     @Composable
-    fun settingsTitle(): Unit? {
-        Text(stringResource(R.string.settings_title))
-        return Unit
-    }
+    fun settingsTitle(): Unit? = StringText(R.string.settings_title)
 
     @JvmStatic
     @Composable
@@ -84,24 +81,15 @@ object `ComposableSingletons$SettingsScreenKt` {
 
     @JvmStatic
     @Composable
-    fun settingsResetText(): Unit? {
-        Text(stringResource(R.string.resetear_bandas))
-        return Unit
-    }
+    fun settingsResetText(): Unit? = StringText(R.string.resetear_bandas)
 
     @JvmStatic
     @Composable
-    fun settingsCancelText(): Unit? {
-        Text(stringResource(R.string.action_cancel))
-        return Unit
-    }
+    fun settingsCancelText(): Unit? = StringText(R.string.action_cancel)
 
     @JvmStatic
     @Composable
-    fun settingsConfirmText(): Unit? {
-        Text(stringResource(R.string.action_delete))
-        return Unit
-    }
+    fun settingsConfirmText(): Unit? = StringText(R.string.action_delete)
 
     /** Add folder. */
     @JvmStatic
@@ -148,10 +136,7 @@ object `ComposableSingletons$SettingsScreenKt` {
     /** The colour picker's accept button. */
     @JvmStatic
     @Composable
-    fun rowContent7(scope: RowScope): Unit? {
-        Text(stringResource(R.string.color_picker_accept))
-        return Unit
-    }
+    fun rowContent7(scope: RowScope): Unit? = StringText(R.string.color_picker_accept)
 
     /** Reorder the tabs. */
     @JvmStatic

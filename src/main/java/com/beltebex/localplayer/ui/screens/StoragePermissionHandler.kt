@@ -18,14 +18,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -37,7 +35,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 
@@ -97,11 +94,11 @@ fun permissionRationaleContent(
     ) {
         Text(stringResource(R.string.storage_setup_title), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(R.string.storage_setup_subtitle), color = MaterialTheme.colorScheme.onSurfaceVariant)
-        StorageRow(
+        SectionCard(
             stringResource(R.string.storage_permission_section_title),
             stringResource(R.string.storage_permission_section_subtitle)
         ) { scope -> storagePermissionMessageContent(permissionGranted, permissionLauncher, chooseLabel, scope) }
-        StorageRow(
+        SectionCard(
             stringResource(R.string.storage_folder_section_title),
             stringResource(R.string.storage_folder_section_subtitle)
         ) { scope -> storagePermissionColumnContent(permissionGranted, folderLauncher, folderState, scope) }
@@ -159,27 +156,15 @@ fun stateRowContent(permissionGranted: MutableState<Boolean>, scope: RowScope): 
     return Unit
 }
 
-/** A titled card holding one setup section. */
+/** A setup section card's column (SectionCard). */
 @Composable
-fun StorageRow(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            renderStorageSection(title, subtitle, content, this)
-        }
-    }
-}
+fun renderStorageSection(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, scope: ColumnScope): Unit? =
+    SectionCardBody(title, subtitle, content, scope)
 
-@Composable
-fun renderStorageSection(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, scope: ColumnScope): Unit? {
-    Text(title, fontWeight = FontWeight.Bold)
-    Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    content(scope)
-    return Unit
-}
-
+/** Restart body of a setup section card. */
 @Composable
 fun renderStorageRow(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, changed: Int): Unit? {
-    StorageRow(title, subtitle, content)
+    SectionCard(title, subtitle, content)
     return Unit
 }
 
@@ -196,6 +181,7 @@ fun StoragePermissionContent(
     return Unit
 }
 
+/** The same restart body, under the other name the Java calls. */
 @Composable
 fun PermissionRequestContent(
     hasPermission: Boolean,
@@ -204,10 +190,7 @@ fun PermissionRequestContent(
     content: @Composable () -> Unit,
     changed: Int,
     default: Int
-): Unit? {
-    StoragePermissionHandler(hasPermission, onDirSelected, if ((default and 4) != 0) { {} } else onCancel, content)
-    return Unit
-}
+): Unit? = StoragePermissionContent(hasPermission, onDirSelected, onCancel, content, changed, default)
 
 /** The default onCancel: nothing. */
 fun onCancel(): Unit? = Unit

@@ -1,6 +1,5 @@
 package com.beltebex.localplayer.ui.screens
 
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -48,13 +47,7 @@ fun SwipeableTrackItem(
             onAddToPlaylist = { playlistName, songId -> playlistViewModel.addSongToPlaylist(playlistName, songId) },
             viewModel = playlistViewModel,
             onToggleSelection = onLongClick,
-            onDelete = {
-                songViewModel.deleteSong(
-                    song = it,
-                    onSuccess = { Toast.makeText(context, context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show() },
-                    onError = { msg -> Toast.makeText(context, msg, Toast.LENGTH_LONG).show() }
-                )
-            }
+            onDelete = DeleteSongAction(songViewModel, context)
         )
     }
 }
