@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
@@ -57,12 +60,15 @@ fun MultiSongSelectionBar(
     onPlayNext: (List<Song>) -> Unit,
     onAddToQueue: (List<Song>) -> Unit,
     modifier: Modifier = Modifier,
+    onDelete: ((List<Song>) -> Unit)? = null,
 ) {
     val singletons = `ComposableSingletons$MultiSongSelectionBarKt`.INSTANCE
     val context = LocalContext.current
     val showAddDialog = remember { mutableStateOf(false) }
     val showCreateDialog = remember { mutableStateOf(false) }
     val newPlaylistName = remember { mutableStateOf("") }
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    val deleteConfirmed = remember { mutableStateOf(false) }
 
     Row(
         modifier = modifier
@@ -92,6 +98,37 @@ fun MultiSongSelectionBar(
         IconButton(
             onClick = { performSelectionAction(selectedIds, onAddToQueue, context, onDismiss, allSongs) },
             content = singletons.addToQueueEndIconLambda as @Composable () -> Unit,
+        )
+        if (onDelete != null) {
+            val deleteLabel = stringResource(R.string.action_delete_song)
+            IconButton(onClick = { showDeleteDialog.value = true }) { Icon(Icons.Filled.Delete, contentDescription = deleteLabel) }
+        }
+    }
+
+    // Deleting takes the user's word twice, as the delete strings tell: then the files are gone.
+    if (showDeleteDialog.value && onDelete != null) {
+        val final = deleteConfirmed.value
+        val confirm = stringResource(R.string.action_delete)
+        val cancel = stringResource(R.string.action_cancel)
+        val title = stringResource(if (final) R.string.delete_song_final_title else R.string.delete_song_confirm_title)
+        val message = stringResource(if (final) R.string.delete_song_final_message else R.string.delete_song_confirm_message)
+        AlertDialog(
+            onDismissRequest = { showDeleteDialog.value = false; deleteConfirmed.value = false },
+            title = { Text(title) },
+            text = { Text(message) },
+            confirmButton = {
+                TextButton(onClick = {
+                    if (!final) {
+                        deleteConfirmed.value = true
+                    } else {
+                        showDeleteDialog.value = false
+                        deleteConfirmed.value = false
+                        onDelete(allSongs.filter { it.id in selectedIds })
+                        onDismiss()
+                    }
+                }) { Text(confirm) }
+            },
+            dismissButton = { TextButton(onClick = { showDeleteDialog.value = false; deleteConfirmed.value = false }) { Text(cancel) } },
         )
     }
 

@@ -1,5 +1,6 @@
 package com.beltebex.localplayer.ui.components
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -180,6 +181,10 @@ fun SongsContent(
                 onAddSongsToPlaylist = { playlistName, songId -> playlistViewModel.addSongToPlaylist(playlistName, songId) },
                 onPlayNext = { songsToPlay -> playbackViewModel.addToQueueNextAll(songsToPlay) },
                 onAddToQueue = { songsToAdd -> playbackViewModel.addToQueueEndAll(songsToAdd) },
+                onDelete = { songsToDelete ->
+                    playbackViewModel.deleteMultipleSongs(songsToDelete, context)
+                    Toast.makeText(context, context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show()
+                },
             )
         }
 

@@ -131,4 +131,18 @@ class SongsContentTest {
         waitForIdle()
         assertEquals(listOf("Cielo", "Alba", "Brisa"), playback.queue.value.map { it.title })
     }
+
+    @Test
+    fun theBarDeletesTheSelectionAfterBothConfirmations() = runComposeUiTest {
+        showSongs()
+        val files = listOf(song("Alba"), song("Cielo")).map { java.io.File(it.filePath!!) }
+        select("Alba", "Cielo")
+        onNodeWithContentDescription("Delete song").performClick()
+        onNodeWithText("Delete").performClick()
+        assertTrue(files.all { it.exists() })
+        onNodeWithText("Delete").performClick()
+        waitForIdle()
+        assertTrue(files.none { it.exists() })
+        assertTrue(TestMusic.waitFor { repository.songs.value.map { it.title } == listOf("Brisa") })
+    }
 }
