@@ -40,7 +40,7 @@ class MediaStoreStandIn : ContentProvider() {
     private val root: File get() = Environment.getExternalStorageDirectory()
 
     override fun onCreate(): Boolean {
-        Logger.getLogger("org.jaudiotagger").level = Level.OFF
+        tagLibraryLog.level = Level.OFF
         db = SQLiteDatabase.create(null)
         db.execSQL(
             "CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT, " +
@@ -201,6 +201,9 @@ class MediaStoreStandIn : ContentProvider() {
     }
 
     private companion object {
+        /** Held here: java.util.logging keeps loggers weakly, and a collected one forgets its level. */
+        val tagLibraryLog: Logger = Logger.getLogger("org.jaudiotagger")
+
         val MIME_TYPES = mapOf(
             "mp3" to "audio/mpeg", "flac" to "audio/flac", "ogg" to "audio/ogg", "m4a" to "audio/mp4",
             "wav" to "audio/x-wav", "opus" to "audio/ogg", "wma" to "audio/x-ms-wma", "aif" to "audio/x-aiff",
