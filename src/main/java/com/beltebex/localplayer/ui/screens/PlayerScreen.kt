@@ -79,6 +79,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.beltebex.localplayer.R
+import com.beltebex.localplayer.ui.setState
 import com.beltebex.localplayer.model.Playlist
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.ui.PlayerState
@@ -797,56 +798,29 @@ fun onPlayerStateChange(playerViewModel: PlayerViewModel): Unit? {
     return Unit
 }
 
-fun onMenuDismiss(menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = false
-    return Unit
-}
+fun onMenuDismiss(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, false)
 
-fun onExpandChanged(menuExpanded: MutableState<Boolean>): Unit? {
-    menuExpanded.value = !menuExpanded.value
-    return Unit
-}
+fun onExpandChanged(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, !menuExpanded.value)
 
 /** Closes the create-playlist dialog. */
-fun dismissDialog2(visible: MutableState<Boolean>): Unit? {
-    visible.value = false
-    return Unit
-}
+fun dismissDialog2(visible: MutableState<Boolean>): Unit? = setState(visible, false)
 
 /** Opens or closes the sleep-timer dialog. */
-fun toggleVisibility(visible: MutableState<Boolean>): Unit? {
-    visible.value = !visible.value
-    return Unit
-}
+fun toggleVisibility(visible: MutableState<Boolean>): Unit? = setState(visible, !visible.value)
 
 /** Closes the add-to-playlist dialog. */
-fun dismissDialog(visible: MutableState<Boolean>): Unit? {
-    visible.value = false
-    return Unit
-}
+fun dismissDialog(visible: MutableState<Boolean>): Unit? = setState(visible, false)
 
 /** Shows the queue instead of the cover, or back. */
-fun onQueueToggle(visible: MutableState<Boolean>): Unit? {
-    visible.value = !visible.value
-    return Unit
-}
+fun onQueueToggle(visible: MutableState<Boolean>): Unit? = setState(visible, !visible.value)
 
 /** Closes the sleep-timer dialog. */
-fun onTabSelected(visible: MutableState<Boolean>): Unit? {
-    visible.value = false
-    return Unit
-}
+fun onTabSelected(visible: MutableState<Boolean>): Unit? = setState(visible, false)
 
-fun onDrawerOpen(visible: MutableState<Boolean>): Unit? {
-    visible.value = true
-    return Unit
-}
+fun onDrawerOpen(visible: MutableState<Boolean>): Unit? = setState(visible, true)
 
 /** The lyrics view's switch (the lyrics themselves come with LyricsViewModel). */
-fun onLyricsToggle(visible: MutableState<Boolean>): Unit? {
-    visible.value = !visible.value
-    return Unit
-}
+fun onLyricsToggle(visible: MutableState<Boolean>): Unit? = setState(visible, !visible.value)
 
 /** Closes one dialog or menu and opens the next. */
 fun syncStates(closing: MutableState<Boolean>, opening: MutableState<Boolean>): Unit? {
