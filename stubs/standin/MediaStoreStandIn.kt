@@ -31,7 +31,9 @@ import java.nio.file.FileSystems
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.StandardWatchEventKinds
+import java.nio.file.WatchKey
 import java.nio.file.attribute.BasicFileAttributes
+import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -46,7 +48,7 @@ class MediaStoreStandIn : ContentProvider() {
             "CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT, " +
                 "_size INTEGER, title TEXT, artist TEXT, album TEXT, genre TEXT, year INTEGER, track INTEGER, " +
                 "duration INTEGER, bitrate INTEGER, samplerate INTEGER, mime_type TEXT, is_music INTEGER, date_added INTEGER, " +
-                "date_modified INTEGER)"
+                "date_modified INTEGER, _mtime_ms INTEGER)"
         )
         ShadowMediaPlayer.setMediaInfoProvider { source -> mediaInfo(source) }
         watch()
@@ -100,18 +102,21 @@ class MediaStoreStandIn : ContentProvider() {
             while (c.moveToNext()) c.getString(0).takeIf { it !in paths }?.let { db.delete("audio", "_data = ?", arrayOf(it)) }
         }
         for (file in files) {
-            val modified = file.lastModified() / 1000
-            val known = db.query("audio", arrayOf("_id"), "_data = ? AND date_modified = ? AND _size = ?",
-                arrayOf(file.absolutePath, modified.toString(), file.length().toString()), null, null, null)
+            val mtimeMs = file.lastModified()
+            // Known by the exact modification time: a file read mid-write within the same second must
+            // be read again once the write ends.
+            val known = db.query("audio", arrayOf("_id"), "_data = ? AND _mtime_ms = ? AND _size = ?",
+                arrayOf(file.absolutePath, mtimeMs.toString(), file.length().toString()), null, null, null)
                 .use { it.count > 0 }
-            if (!known) readFile(file, modified)?.let { values ->
+            if (!known) readFile(file, mtimeMs)?.let { values ->
                 if (db.update("audio", values, "_data = ?", arrayOf(file.absolutePath)) == 0) db.insert("audio", null, values)
                 registerFacts(file.absolutePath, values)
             }
         }
     }
 
-    private fun readFile(file: File, modified: Long): ContentValues? {
+    /** The row for file, whose modification time (ms) was mtimeMs before it was read. */
+    private fun readFile(file: File, mtimeMs: Long): ContentValues? {
         val audio = runCatching { AudioFileIO.read(file) }.getOrNull() ?: return null
         val tag = audio.tag
         fun field(key: FieldKey) = tag?.let { runCatching { it.getFirst(key) }.getOrNull() }?.trimEnd('\u0000')?.takeIf { it.isNotBlank() }
@@ -137,7 +142,8 @@ class MediaStoreStandIn : ContentProvider() {
             put("mime_type", mime)
             put("is_music", 1)
             put("date_added", added)
-            put("date_modified", modified)
+            put("date_modified", mtimeMs / 1000)
+            put("_mtime_ms", mtimeMs)
         }
     }
 
@@ -186,13 +192,18 @@ class MediaStoreStandIn : ContentProvider() {
         register(root.toPath())
         val thread = Thread({
             while (true) {
-                val key = runCatching { service.take() }.getOrNull() ?: break
-                val dir = key.watchable() as Path
-                key.pollEvents().forEach { event ->
-                    val child = dir.resolve(event.context() as Path)
-                    if (Files.isDirectory(child)) runCatching { register(child) }
+                var key: WatchKey? = runCatching { service.take() }.getOrNull() ?: break
+                // Like the device's scanner, it tells of a change once the files are quiet again,
+                // so that nobody reads a file that is still being written.
+                while (key != null) {
+                    val dir = key.watchable() as Path
+                    key.pollEvents().forEach { event ->
+                        val child = dir.resolve(event.context() as Path)
+                        if (Files.isDirectory(child)) runCatching { register(child) }
+                    }
+                    key.reset()
+                    key = runCatching { service.poll(QUIET_MS, TimeUnit.MILLISECONDS) }.getOrNull()
                 }
-                key.reset()
                 context?.contentResolver?.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
             }
         }, "media-scanner")
@@ -203,6 +214,9 @@ class MediaStoreStandIn : ContentProvider() {
     private companion object {
         /** Held here: java.util.logging keeps loggers weakly, and a collected one forgets its level. */
         val tagLibraryLog: Logger = Logger.getLogger("org.jaudiotagger")
+
+        /** How long the files must be quiet before a change is told. */
+        const val QUIET_MS = 200L
 
         val MIME_TYPES = mapOf(
             "mp3" to "audio/mpeg", "flac" to "audio/flac", "ogg" to "audio/ogg", "m4a" to "audio/mp4",
