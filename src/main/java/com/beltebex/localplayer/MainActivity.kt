@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -30,9 +31,13 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val mainViewModel = ViewModelProvider.create(this, defaultViewModelProviderFactory)[MainViewModel::class]
-        applyAppLanguage(this, mainViewModel.settings.value.language)
+        // The language applies to the activity's and the app's texts; a change recreates the activity.
+        val language = mainViewModel.settings.value.language
+        applyAppLanguage(this, language)
+        applyAppLanguage(applicationContext, language)
         setContent {
             val settings by mainViewModel.settings.collectAsState()
+            LaunchedEffect(settings.language) { if (settings.language != language) recreate() }
             recomposeMainContent(isDarkTheme(settings.theme), settings.startTab)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,16 +14,22 @@ import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Drives an activity's Compose scene as a user would: frames, visible texts, taps, a screenshot. */
+/**
+ * Drives an activity's Compose scene as a user would: frames, visible texts, taps, scrolls, a
+ * screenshot. The activity is current's, so that the scene follows a recreated activity.
+ */
 @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
-class ActivityScene(val activity: ComponentActivity) {
+class ActivityScene(private val current: () -> ComponentActivity) {
+    constructor(activity: ComponentActivity) : this({ activity })
+
+    val activity: ComponentActivity get() = current()
     private var frameTime = 0L
 
     /** About a second of frames, running the main looper between them. */
     fun frames(count: Int = 60) = repeat(count) {
         shadowOf(Looper.getMainLooper()).idle()
         frameTime += 16_000_000L
-        activity.composeScene.render(frameTime)
+        activity.composeScene.render(frameTime).close()
     }
 
     private fun nodes(): List<SemanticsNode> = activity.composeScene.semanticsOwners.flatMap { it.getAllSemanticsNodes(true) }
@@ -55,8 +62,15 @@ class ActivityScene(val activity: ComponentActivity) {
         frames()
     }
 
+    /** Scrolls the screen down with the mouse wheel until label shows, for at most 40 steps. */
+    fun scrollTo(label: String) = repeat(40) {
+        if (label in texts()) return
+        activity.composeScene.sendPointerEvent(PointerEventType.Scroll, Offset(540f, 1200f), scrollDelta = Offset(0f, 2f))
+        frames(5)
+    }
+
     fun screenshot(file: File) {
         file.parentFile?.mkdirs()
-        file.writeBytes(activity.composeScene.render(frameTime).encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        file.writeBytes(activity.composeScene.render(frameTime).use { it.encodeToData(EncodedImageFormat.PNG)!!.bytes })
     }
 }

@@ -56,4 +56,33 @@ class MainActivityTest {
             assertTrue(scene.waitFor { "Alba" in scene.texts() })
         }
     }
+
+    @Test
+    fun aLanguageChosenInTheSettingsShowsAtOnceAndAfterARestart() {
+        val app = RuntimeEnvironment.getApplication()
+        TestMusic.startMediaStore()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
+        TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val scene = ActivityScene { controller.get() }
+        assertTrue(scene.waitFor { "Songs" in scene.texts() })
+
+        // The language row shows the language in force; clicking it opens the dialog of languages.
+        fun chooseLanguage(settings: String, current: String, language: String) {
+            scene.tap(scene.activity.getString(R.string.action_more_options))
+            scene.tap(settings)
+            scene.scrollTo(current)
+            scene.tap(current)
+            scene.tap(language)
+        }
+        chooseLanguage("Settings", "System default", "Español")
+        assertTrue(scene.waitFor { "Canciones" in scene.texts() && "Songs" !in scene.texts() })
+
+        val restarted = ActivityScene(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(restarted.waitFor { "Canciones" in restarted.texts() })
+
+        chooseLanguage("Ajustes", "Español", "Predeterminado del sistema")
+        assertTrue(scene.waitFor { "Songs" in scene.texts() })
+    }
 }

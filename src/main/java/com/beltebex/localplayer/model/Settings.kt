@@ -4,16 +4,12 @@ package com.beltebex.localplayer.model
  * Modelo que representa las configuraciones
  */
 data class Settings(
-    val theme: String = "system",
+    val theme: String = "sistema",
     val equalizerEnabled: Boolean = false,
     val playbackQuality: String = "auto",
     val dynamicColor: Boolean = false,
     /** The chosen accent colour (ARGB), or null for the theme's own. */
     val accentColor: Int? = null,
-    val playPauseStyle: String = "filled",
-    val transportStyle: String = "default",
-    val progressBarStyle: String = "wavy",
-    val albumArtShape: String = "rounded_8",
     /** The main screen's tabs in order, as route names. */
     val tabOrder: List<String> = TABS,
     val hiddenTabs: Set<String> = emptySet(),
@@ -30,12 +26,8 @@ data class Settings(
     val startTab: String get() = defaultTab.takeIf { it in visibleTabs } ?: visibleTabs.firstOrNull() ?: defaultTab
 
     companion object {
-        val THEMES = listOf("system", "light", "dark")
+        val THEMES = listOf("sistema", "light", "dark")
         val TABS = listOf("songs", "albums", "artists", "genres", "playlists")
         val LANGUAGES = listOf("system", "es", "en", "it")
-        val PLAY_PAUSE_STYLES = listOf("filled", "icon_only", "outlined")
-        val TRANSPORT_STYLES = listOf("default", "lune")
-        val PROGRESS_BAR_STYLES = listOf("wavy", "squiggly", "material")
-        val ALBUM_ART_SHAPES = listOf("rounded_8", "rounded_22", "circle")
     }
 }

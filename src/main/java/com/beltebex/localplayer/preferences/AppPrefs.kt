@@ -72,22 +72,6 @@ class AppPrefs(context: Context) : LibraryPreferences {
         get() = if (prefs.contains(KEY_ACCENT_COLOR)) prefs.getInt(KEY_ACCENT_COLOR, 0) else null
         set(value) = prefs.edit().apply { if (value == null) remove(KEY_ACCENT_COLOR) else putInt(KEY_ACCENT_COLOR, value) }.apply()
 
-    var playPauseStyle: String
-        get() = prefs.getString(KEY_PLAY_PAUSE_STYLE, null) ?: Settings().playPauseStyle
-        set(value) = prefs.edit().putString(KEY_PLAY_PAUSE_STYLE, value).apply()
-
-    var transportStyle: String
-        get() = prefs.getString(KEY_TRANSPORT_STYLE, null) ?: Settings().transportStyle
-        set(value) = prefs.edit().putString(KEY_TRANSPORT_STYLE, value).apply()
-
-    var progressBarStyle: String
-        get() = prefs.getString(KEY_PROGRESS_BAR_STYLE, null) ?: Settings().progressBarStyle
-        set(value) = prefs.edit().putString(KEY_PROGRESS_BAR_STYLE, value).apply()
-
-    var albumArtShape: String
-        get() = prefs.getString(KEY_ALBUM_ART_SHAPE, null) ?: Settings().albumArtShape
-        set(value) = prefs.edit().putString(KEY_ALBUM_ART_SHAPE, value).apply()
-
     /** The tabs in order; tabs that a stored order lacks come at its end. */
     var tabOrder: List<String>
         get() = stringList(KEY_TAB_ORDER).filter { it in Settings.TABS }.let { it + (Settings.TABS - it.toSet()) }
@@ -127,9 +111,7 @@ class AppPrefs(context: Context) : LibraryPreferences {
     val settings: Settings
         get() = Settings(
             theme = themeMode, equalizerEnabled = equalizerEnabled, dynamicColor = dynamicColor,
-            accentColor = accentColor, playPauseStyle = playPauseStyle, transportStyle = transportStyle,
-            progressBarStyle = progressBarStyle, albumArtShape = albumArtShape, tabOrder = tabOrder,
-            hiddenTabs = hiddenTabs, defaultTab = defaultTab, language = language, showAudioInfo = showAudioInfo,
+            accentColor = accentColor, tabOrder = tabOrder, hiddenTabs = hiddenTabs, defaultTab = defaultTab, language = language, showAudioInfo = showAudioInfo,
             autoScan = isAutoScanEnabled()
         )
 
@@ -181,10 +163,6 @@ class AppPrefs(context: Context) : LibraryPreferences {
         const val KEY_THEME = "theme_mode"
         const val KEY_DYNAMIC_COLOR = "dynamic_color"
         const val KEY_ACCENT_COLOR = "accent_color"
-        const val KEY_PLAY_PAUSE_STYLE = "play_pause_style"
-        const val KEY_TRANSPORT_STYLE = "transport_style"
-        const val KEY_PROGRESS_BAR_STYLE = "progress_bar_style"
-        const val KEY_ALBUM_ART_SHAPE = "album_art_shape"
         const val KEY_TAB_ORDER = "tab_order"
         const val KEY_HIDDEN_TABS = "hidden_tabs"
         const val KEY_DEFAULT_TAB = "default_tab"
@@ -197,8 +175,7 @@ class AppPrefs(context: Context) : LibraryPreferences {
         /** What a backup holds: every setting, the folders and the equalizer; not the scan's state. */
         val BACKUP_KEYS = listOf(
             KEY_MUSIC_FOLDERS, KEY_EXCLUDED_FOLDERS, KEY_AUTO_SCAN, KEY_PLAYLIST_SORT, KEY_THEME, KEY_DYNAMIC_COLOR,
-            KEY_ACCENT_COLOR, KEY_PLAY_PAUSE_STYLE, KEY_TRANSPORT_STYLE, KEY_PROGRESS_BAR_STYLE, KEY_ALBUM_ART_SHAPE,
-            KEY_TAB_ORDER, KEY_HIDDEN_TABS, KEY_DEFAULT_TAB, KEY_LANGUAGE, KEY_AUDIO_INFO, KEY_EQ_ENABLED,
+            KEY_ACCENT_COLOR, KEY_TAB_ORDER, KEY_HIDDEN_TABS, KEY_DEFAULT_TAB, KEY_LANGUAGE, KEY_AUDIO_INFO, KEY_EQ_ENABLED,
             KEY_EQ_PRESET, KEY_EQ_BANDS
         )
     }

@@ -34,14 +34,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setAccentColor(argb: Int?) = update { accentColor = argb }
 
-    fun setPlayPauseStyle(style: String) = update { playPauseStyle = style }
-
-    fun setTransportStyle(style: String) = update { transportStyle = style }
-
-    fun setProgressBarStyle(style: String) = update { progressBarStyle = style }
-
-    fun setAlbumArtShape(shape: String) = update { albumArtShape = shape }
-
     fun setTabOrder(order: List<String>) = update { tabOrder = order }
 
     fun setTabVisible(tab: String, visible: Boolean) = update {

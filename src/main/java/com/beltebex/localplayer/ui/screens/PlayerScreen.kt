@@ -117,8 +117,8 @@ private val SLEEP_TIMER_MINUTES = listOf(15, 30, 45, 60)
  * showControls: the progress bar and transport controls (off while the host shows the mini player
  * instead). onCollapse closes the player; onBackgroundColorChange gets the colour of the current
  * cover; onNavigateToAlbum(album, artist) and onNavigateToArtist(artist) jump to the song's album and
- * artist. lyricsViewModel gives the lyrics view (the lyrics button); mainViewModel (settings) is held
- * for its later parts.
+ * artist. lyricsViewModel gives the lyrics view (the lyrics button); mainViewModel gives the audio
+ * information setting.
  */
 @Composable
 fun PlayerScreen(
@@ -252,7 +252,8 @@ fun PlayerScreen(
             SongTitleSection(
                 song = song,
                 onAlbumClick = { songPairCallbackAction1(onNavigateToAlbum, song) },
-                onArtistClick = { songCallbackAction1(song, onNavigateToArtist) }
+                onArtistClick = { songCallbackAction1(song, onNavigateToArtist) },
+                showAudioInfo = mainViewModel.settings.collectAsState().value.showAudioInfo
             )
             if (showControls) {
                 val duration = playbackViewModel.duration

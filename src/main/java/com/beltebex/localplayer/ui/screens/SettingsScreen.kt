@@ -77,7 +77,6 @@ import com.beltebex.localplayer.viewmodel.FolderEntry
 import com.beltebex.localplayer.viewmodel.FolderViewModel
 import com.beltebex.localplayer.viewmodel.MainViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
-import com.beltebex.localplayer.viewmodel.applyAppLanguage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -131,7 +130,6 @@ fun SettingsScreen(
         if (uri != null) onPlaylistImportSelected(scope, context, playlistViewModel, uri)
     }
     LaunchedEffect(scanning.value) { if (!scanning.value) refreshing.value = false }
-    LaunchedEffect(settings.value.language) { applyAppLanguage(context, settings.value.language) }
 
     when {
         showEqualizer.value -> EqualizerScreen(equalizerViewModel) { showEqualizer.value = false }
@@ -303,41 +301,10 @@ fun mainSettingsContent1(mainViewModel: MainViewModel, settings: State<Settings>
     return Unit
 }
 
-/** Player: play/pause and transport styles, progress bar, album-art shape, audio info. */
+/** Player: the audio information line. */
 @Composable
 fun mainSettingsContent2(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
     val s = settings.value
-    fun options(keys: List<String>, labels: List<String>, set: (String) -> Unit) =
-        keys.mapIndexed { i, key -> SettingsOption(key, labels[i]) { set(key) } }
-
-    settingsLabelContent(stringResource(R.string.settings_playpause_label))
-    Row {
-        settingsOptionsRowContent(
-            options(Settings.PLAY_PAUSE_STYLES, listOf(stringResource(R.string.playpause_filled), stringResource(R.string.playpause_icon_only), stringResource(R.string.playpause_outlined)), mainViewModel::setPlayPauseStyle),
-            remember(s.playPauseStyle) { mutableStateOf(s.playPauseStyle) }, this
-        )
-    }
-    settingsLabelContent(stringResource(R.string.settings_transport_label))
-    Row {
-        settingsChoiceRowContent(
-            options(Settings.TRANSPORT_STYLES, listOf(stringResource(R.string.transport_default), stringResource(R.string.transport_lune)), mainViewModel::setTransportStyle),
-            remember(s.transportStyle) { mutableStateOf(s.transportStyle) }, this
-        )
-    }
-    settingsLabelContent(stringResource(R.string.settings_progress_bar_label))
-    Row {
-        settingsSelectionRowContent(
-            options(Settings.PROGRESS_BAR_STYLES, listOf(stringResource(R.string.progress_bar_wavy), stringResource(R.string.progress_bar_squiggly), stringResource(R.string.progress_bar_material)), mainViewModel::setProgressBarStyle),
-            remember(s.progressBarStyle) { mutableStateOf(s.progressBarStyle) }, this
-        )
-    }
-    settingsLabelContent(stringResource(R.string.settings_album_art_shape_label))
-    Row {
-        settingsSelectionRowContent(
-            options(Settings.ALBUM_ART_SHAPES, listOf(stringResource(R.string.album_art_rounded_8), stringResource(R.string.album_art_rounded_22), stringResource(R.string.album_art_circle)), mainViewModel::setAlbumArtShape),
-            remember(s.albumArtShape) { mutableStateOf(s.albumArtShape) }, this
-        )
-    }
     SwitchRow(stringResource(R.string.settings_audio_info_label), null, s.showAudioInfo) { onShowLyricsChange(mainViewModel, it) }
     return Unit
 }

@@ -45,7 +45,7 @@ fun LocalPlayerTheme(settings: Settings, content: @Composable () -> Unit) {
     )
 }
 
-/** Whether a theme mode ("system", "light", "dark") is dark now. */
+/** Whether a theme mode ("sistema" for the device's, "light", "dark") is dark now. */
 @Composable
 fun isDarkTheme(themeMode: String): Boolean = when (themeMode) {
     "light" -> false

@@ -99,6 +99,16 @@ class PlayerScreenTest {
     }
 
     @Test
+    fun turningTheAudioInformationSettingOffHidesThePlayersAudioLine() = runComposeUiTest {
+        vm.play(songs[0])
+        showPlayer()
+        onNodeWithText("WAV · 128 kbps · 8.0 kHz").assertExists()
+        MainViewModel(app).setShowAudioInfo(false)
+        waitForIdle()
+        onNodeWithText("WAV · 128 kbps · 8.0 kHz").assertDoesNotExist()
+    }
+
+    @Test
     fun aDragInTheQueueViewReordersTheQueue() = runComposeUiTest {
         vm.play(songs[0])
         showPlayer()
