@@ -143,7 +143,8 @@ class AlbumEditViewModel(application: Application, val albumName: String, val ar
                 val audio = AudioFileIO.read(File(path))
                 val tag = audio.tagOrCreateAndSetDefault
                 tag.setField(FieldKey.ALBUM, _title.value.trim())
-                tag.setField(FieldKey.ARTIST, _artist.value.trim())
+                // A track keeps its own credit ("A feat. B") unless the album's artist changes.
+                if (_artist.value.trim() != artistName.trim()) tag.setField(FieldKey.ARTIST, _artist.value.trim())
                 tag.setOrDelete(FieldKey.YEAR, _year.value.trim())
                 tag.setOrDelete(FieldKey.GENRE, _genre.value.trim())
                 if (cover != null && coverMime != null) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.beltebex.localplayer.model.Album
 import com.beltebex.localplayer.model.Song
 import com.beltebex.localplayer.model.SongRepository
+import com.beltebex.localplayer.ui.screens.normalizeArtistName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +23,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val songs: StateFlow<List<Song>> = repository.songs
     val isScanning: StateFlow<Boolean> = repository.isScanning
 
-    /** One album per album name and artist (trimmed, case ignored), in the library's order. */
+    /** One album per album name and first credited artist (trimmed, case ignored), in the library's order. */
     val albums: StateFlow<List<Album>> = repository.songs.map(::groupAlbums)
         .stateIn(viewModelScope, SharingStarted.Eagerly, groupAlbums(repository.songs.value))
 
@@ -35,19 +36,22 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
         _isGridView.value = grid
     }
 
-    /** The album's songs in disc and track order; names match trimmed and ignoring case. */
+    /** The album's songs in disc and track order; names match trimmed and ignoring case, artists by their first credit. */
     fun songsOf(albumName: String, artistName: String, songs: List<Song> = this.songs.value): List<Song> =
         songs.filter { isOfAlbum(it, albumName, artistName) }
             .sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
 
     companion object {
+        /** The artist an album goes by: the first that a credit names, as the album grid counts its songs. */
+        fun albumArtist(artist: String): String = normalizeArtistName(artist).firstOrNull() ?: artist.trim()
+
         fun isOfAlbum(song: Song, albumName: String, artistName: String): Boolean =
             song.album.trim().equals(albumName.trim(), ignoreCase = true) &&
-                song.artist.trim().equals(artistName.trim(), ignoreCase = true)
+                albumArtist(song.artist).equals(albumArtist(artistName), ignoreCase = true)
 
         /** The albums of these songs, each named as its first song spells it, with its song count. */
         fun groupAlbums(songs: List<Song>): List<Album> =
-            songs.groupBy { it.album.trim().lowercase() to it.artist.trim().lowercase() }
-                .values.map { group -> Album(group.first().album.trim(), group.first().artist.trim(), group.size) }
+            songs.groupBy { it.album.trim().lowercase() to albumArtist(it.artist).lowercase() }
+                .values.map { group -> Album(group.first().album.trim(), albumArtist(group.first().artist), group.size) }
     }
 }

@@ -10,13 +10,16 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.beltebex.localplayer.model.QueueItem
 import com.beltebex.localplayer.model.Song
+import com.beltebex.localplayer.model.SongRepository
 import com.beltebex.localplayer.ui.PlayerState
 import com.beltebex.localplayer.ui.RepeatMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Reproducción: la cola, la canción actual y el MediaPlayer que la suena.
@@ -27,6 +30,16 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
 
     private val _queue = MutableStateFlow<List<Song>>(emptyList())
     val queue: StateFlow<List<Song>> = _queue.asStateFlow()
+
+    init {
+        // A song that leaves the library (deleted from any screen) leaves the queue.
+        viewModelScope.launch {
+            SongRepository.getInstance(application).songs.collect { songs ->
+                val ids = songs.mapTo(HashSet()) { it.id }
+                _queue.value = _queue.value.filter { it.id in ids }
+            }
+        }
+    }
 
     private var displayOrder: List<Song> = emptyList()
     private var shuffle = false
@@ -93,7 +106,7 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
         start(queue.getOrNull(index) ?: song)
     }
 
-    /** Queues songs right after the current one, in their order, skipping those queued already. */
+    /** Queues songs right after the current one, in their order; queued ones move there. */
     fun addToQueueNextAll(songs: List<Song>) {
         songs.reversed().forEach(::addToQueueNext)
     }
@@ -131,17 +144,18 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
         queue.getOrNull(index - 1)?.let(::start) ?: player?.seekTo(0)
     }
 
-    /** Queues song right after the current one, unless it is queued already. */
+    /** Queues song right after the current one; a queued song moves there, the current song stays. */
     fun addToQueueNext(song: Song) {
-        val queue = _queue.value
-        if (queue.any { it.id == song.id }) return
-        val index = queue.indexOfFirst { it.id == _playerState.value.currentSong?.id }
+        val currentId = _playerState.value.currentSong?.id
+        if (song.id == currentId) return
+        val queue = _queue.value.filter { it.id != song.id }
+        val index = queue.indexOfFirst { it.id == currentId }
         _queue.value = queue.toMutableList().apply { add(index + 1, song) }
     }
 
-    /** Queues song at the end, unless it is queued already. */
+    /** Queues song at the end; a queued song moves there, the current song stays. */
     fun addToQueueEnd(song: Song) {
-        if (_queue.value.none { it.id == song.id }) _queue.value = _queue.value + song
+        if (song.id != _playerState.value.currentSong?.id) _queue.value = _queue.value.filter { it.id != song.id } + song
     }
 
     private fun start(song: Song) {

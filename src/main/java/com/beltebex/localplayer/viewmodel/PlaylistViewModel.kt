@@ -54,9 +54,10 @@ class PlaylistViewModel(application: Application) : AndroidViewModel(application
         store.update { list -> list.map { if (it.name == playlistName) it.copy(songIds = songIds) else it } }
     }
 
+    /** Adds the song to the playlist of that name, trimmed as createPlaylist stores it. */
     fun addSongToPlaylist(playlistName: String, songId: Long) {
         store.update { list ->
-            list.map { if (it.name == playlistName && songId !in it.songIds) it.copy(songIds = it.songIds + songId) else it }
+            list.map { if (it.name == playlistName.trim() && songId !in it.songIds) it.copy(songIds = it.songIds + songId) else it }
         }
     }
 

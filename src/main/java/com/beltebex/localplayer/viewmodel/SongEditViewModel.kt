@@ -16,6 +16,7 @@ import com.beltebex.localplayer.model.SongRepository
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.audio.exceptions.CannotWriteException
 import org.jaudiotagger.tag.FieldKey
+import org.jaudiotagger.tag.id3.valuepair.ImageFormats
 import org.jaudiotagger.tag.images.ArtworkFactory
 import java.io.File
 import java.io.FileNotFoundException
@@ -88,7 +89,9 @@ class SongEditViewModel(application: Application, val songId: Long) : AndroidVie
                     return fail(R.string.error_invalid_image)
                 }
                 tag.deleteArtworkField()
-                tag.setField(ArtworkFactory.getNew().apply { binaryData = bytes; mimeType = "image/jpeg" })
+                // The picked image's own type, where its first bytes tell it.
+                val mime = ImageFormats.getMimeTypeForBinarySignature(bytes) ?: "image/jpeg"
+                tag.setField(ArtworkFactory.getNew().apply { binaryData = bytes; mimeType = mime })
             }
             audio.commit()
         } catch (e: CannotWriteException) {

@@ -127,15 +127,16 @@ class PlaybackViewModelTest {
     }
 
     @Test
-    fun songsAreQueuedNextOrAtTheEndOnce() {
+    fun songsAreQueuedNextOrAtTheEndOnceAndQueuedOnesMoveThere() {
         vm.updateDisplayOrder(listOf(a))
         vm.play(a)
         vm.addToQueueEnd(b)
         vm.addToQueueNext(c)
         assertEquals(listOf("Alba", "Cielo", "Brisa"), titles())
         vm.addToQueueNext(b)
-        vm.addToQueueEnd(a)
-        vm.addToQueueEndAll(listOf(a, b, c))
+        assertEquals(listOf("Alba", "Brisa", "Cielo"), titles())
+        // The current song stays where it is; the others move to the end in turn.
+        vm.addToQueueEndAll(listOf(a, b, c, b))
         assertEquals(listOf("Alba", "Cielo", "Brisa"), titles())
 
         vm.updateDisplayOrder(listOf(a))

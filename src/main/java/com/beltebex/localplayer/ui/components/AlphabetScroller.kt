@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -89,10 +91,14 @@ fun BoxScope.AlphabetScroller(onLetterSelected: (String) -> Unit, modifier: Modi
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
+        // Each letter takes an equal slice of the strip, as letterAt reads it, in a font that fits the slice.
+        val letterSize = with(LocalDensity.current) { (stripHeight * 0.8f / ALPHABET_LETTERS.size).coerceIn(1f, 10.sp.toPx()).toSp() }
         ALPHABET_LETTERS.forEach { letter ->
             Text(
                 text = letter,
-                fontSize = 10.sp,
+                modifier = Modifier.weight(1f).wrapContentHeight(),
+                fontSize = letterSize,
+                lineHeight = letterSize,
                 fontWeight = if (letter == activeLetter) FontWeight.Bold else FontWeight.Normal,
                 color = if (letter == activeLetter) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
             )

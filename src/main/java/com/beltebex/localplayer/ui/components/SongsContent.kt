@@ -1,6 +1,11 @@
 package com.beltebex.localplayer.ui.components
 
+import android.app.Activity
+import android.provider.MediaStore
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -81,6 +86,14 @@ fun SongsContent(
     val isSearchVisible = remember { createBooleanState() }
     val sortMenuExpanded = remember { createBooleanState() }
     val optionsMenuExpanded = remember { createBooleanState() }
+    val pendingDelete = remember { mutableStateOf(emptyList<Song>()) }
+    val deleteLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            playbackViewModel.deleteMultipleSongs(pendingDelete.value, context)
+            Toast.makeText(context, context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show()
+        }
+        pendingDelete.value = emptyList()
+    }
     val selectedSongIds = remember { mutableStateOf<Set<Long>>(emptySet()) }
     val isSelectionMode = selectedSongIds.value.isNotEmpty()
 
@@ -182,8 +195,10 @@ fun SongsContent(
                 onPlayNext = { songsToPlay -> playbackViewModel.addToQueueNextAll(songsToPlay) },
                 onAddToQueue = { songsToAdd -> playbackViewModel.addToQueueEndAll(songsToAdd) },
                 onDelete = { songsToDelete ->
-                    playbackViewModel.deleteMultipleSongs(songsToDelete, context)
-                    Toast.makeText(context, context.getString(R.string.toast_song_deleted), Toast.LENGTH_SHORT).show()
+                    // The system asks once for the whole selection, as for a row's delete.
+                    pendingDelete.value = songsToDelete
+                    val request = MediaStore.createDeleteRequest(context.contentResolver, songsToDelete.map { it.uri })
+                    deleteLauncher.launch(IntentSenderRequest.Builder(request.intentSender).build())
                 },
             )
         }

@@ -48,6 +48,7 @@ import com.beltebex.localplayer.ui.queueEndAll
 import com.beltebex.localplayer.ui.queueNextAll
 import com.beltebex.localplayer.ui.setState
 import com.beltebex.localplayer.ui.toggleSearchState
+import com.beltebex.localplayer.viewmodel.AlbumViewModel
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -292,9 +293,10 @@ fun ArtistDetailScreen(
                                 Box(modifier = Modifier.width(160.dp)) {
                                     // groupBy never yields an empty group, so first() cannot
                                     // throw. The album passed on is the group key, which is the
-                                    // unknown label for songs with a blank album.
+                                    // unknown label for songs with a blank album, with the
+                                    // artist that its first song's album goes by.
                                     AlbumCard(song = albumSongs.first(), context = context) {
-                                        onAlbumClick(album, artistName)
+                                        onAlbumClick(album, AlbumViewModel.albumArtist(albumSongs.first().artist))
                                     }
                                 }
                             }

@@ -158,11 +158,11 @@ fun GenreDetailScreen(
                     Modifier,
                     { playbackViewModel.addToQueueEnd(song) }
                 ) {
-                    // Tapping a song turns shuffle off before playing it.
+                    // Tapping a song turns shuffle off and plays it with the songs shown as the queue.
                     SongItem(
                         song,
                         false,
-                        { playbackViewModel.setShuffle(false); playbackViewModel.play(song) },
+                        { playbackViewModel.setShuffle(false); playbackViewModel.updateDisplayOrder(filteredSongs); playbackViewModel.play(song) },
                         { playbackViewModel.addToQueueNext(song) },
                         { playbackViewModel.addToQueueEnd(song) },
                         emptyList(),

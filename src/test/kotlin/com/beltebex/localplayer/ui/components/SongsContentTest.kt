@@ -1,5 +1,6 @@
 package com.beltebex.localplayer.ui.components
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +56,7 @@ class SongsContentTest {
         playlists = PlaylistViewModel(app)
     }
 
-    private fun ComposeUiTest.showSongs() {
+    private fun ComposeUiTest.showSongs(): ComponentActivity {
         // SongItem registers an activity-result launcher and takes its view models from the activity.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         setContent {
@@ -62,6 +64,7 @@ class SongsContentTest {
                 SongsContent(SongViewModel(app), playback, playlists, PlayerViewModel(), onEditSong = {})
             }
         }
+        return activity
     }
 
     /** The titles on screen, top to bottom. */
@@ -123,9 +126,10 @@ class SongsContentTest {
     }
 
     @Test
-    fun theBarQueuesTheSelectionNextInOrder() = runComposeUiTest {
-        playback.playSong(song("Cielo"))
+    fun theBarMovesTheSelectionRightAfterTheCurrentSongInOrder() = runComposeUiTest {
         showSongs()
+        // Tapping Cielo queues every song: the selection moves to right after it.
+        onNodeWithText("Cielo").performClick()
         select("Brisa", "Alba")
         onNodeWithContentDescription("Play next").performClick()
         waitForIdle()
@@ -134,13 +138,17 @@ class SongsContentTest {
 
     @Test
     fun theBarDeletesTheSelectionAfterBothConfirmations() = runComposeUiTest {
-        showSongs()
+        val activity = showSongs()
         val files = listOf(song("Alba"), song("Cielo")).map { java.io.File(it.filePath!!) }
         select("Alba", "Cielo")
         onNodeWithContentDescription("Delete song").performClick()
         onNodeWithText("Delete").performClick()
         assertTrue(files.all { it.exists() })
         onNodeWithText("Delete").performClick()
+        waitForIdle()
+        assertTrue(files.all { it.exists() })
+        // The system's consent for the whole selection.
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
         waitForIdle()
         assertTrue(files.none { it.exists() })
         assertTrue(TestMusic.waitFor { repository.songs.value.map { it.title } == listOf("Brisa") })

@@ -65,6 +65,22 @@ class AlbumsScreenTest {
     }
 
     @Test
+    fun anAlbumWithAFeaturedTrackIsOneAlbumWithOneCountInTheGridAndTheList() = runComposeUiTest {
+        TestMusic.song("Music", "d2t3", "Cinco", "Ana feat. Bruno", "Doble", 3, 500, year = 1999, disc = 2)
+        assertTrue(TestMusic.waitFor { albums.albums.value.sumOf { it.songCount } == 7 })
+        setContent {
+            CompositionLocalProvider(LocalContext provides app) {
+                AlbumsScreen(albums, playback, PlayerViewModel(), onAlbumClick = { _, _ -> })
+            }
+        }
+        onNodeWithText("Doble").assertExists()
+        onNodeWithText("5 songs").assertExists()
+        onNodeWithContentDescription("Toggle view").performClick()
+        onNodeWithText("Doble").assertExists()
+        onNodeWithText("5 songs").assertExists()
+    }
+
+    @Test
     fun eachSortKeyInBothDirections() {
         val list = albums.albums.value
         val songs = albums.songs.value

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runComposeUiTest
 import com.beltebex.localplayer.ArtistLibrary
+import com.beltebex.localplayer.viewmodel.AlbumViewModel
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ArtistDetailScreenTest {
     @Test
-    fun theAlbumRowOpensTheAlbumWithItsNameThenTheArtist() = runComposeUiTest {
+    fun theAlbumRowOpensTheAlbumWithItsNameThenItsArtist() = runComposeUiTest {
         val app = ArtistLibrary.load()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var opened: Pair<String, String>? = null
@@ -42,5 +43,10 @@ class ArtistDetailScreenTest {
         onNodeWithText("Segundo").performSemanticsAction(SemanticsActions.OnClick)
 
         assertEquals("Segundo" to "Bruno", opened)
+
+        // Bruno is only featured on Primero ("Ana & Bruno"): it opens under Ana, with its tracks.
+        onNodeWithText("Primero").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals("Primero" to "Ana", opened)
+        assertEquals(listOf("Brisa", "Alba"), AlbumViewModel(app).songsOf("Primero", "Ana").map { it.title })
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.runComposeUiTest
 import com.beltebex.localplayer.GenreLibrary
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.SongViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +26,20 @@ class GenreDetailScreenTest {
     fun showsTheGenresSongsAndTheSearchNarrowsThem() = runComposeUiTest {
         val app = GenreLibrary.load()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val playback = PlaybackViewModel(app)
         setContent {
             CompositionLocalProvider(LocalContext provides activity) {
-                GenreDetailScreen(genreName = "Rock", playbackViewModel = PlaybackViewModel(app), songViewModel = SongViewModel(app), onBackClick = {})
+                GenreDetailScreen(genreName = "Rock", playbackViewModel = playback, songViewModel = SongViewModel(app), onBackClick = {})
             }
         }
         onNodeWithText("Alba").assertExists()
         onNodeWithText("Brisa").assertExists()
         onNodeWithText("Cielo").assertDoesNotExist()
+
+        // A tapped song plays with the genre's shown songs as the queue.
+        onNodeWithText("Brisa").performClick()
+        assertEquals("Brisa", playback.playerState.value.currentSong?.title)
+        assertEquals(setOf("Alba", "Brisa"), playback.queue.value.map { it.title }.toSet())
 
         onNodeWithContentDescription("Search").performClick()
         onNode(hasSetTextAction()).performTextInput("bri")
