@@ -15,12 +15,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    @Test
-    fun startsOnTheSongsOfTheMusicFolderAndPlaysATappedSong() {
-        val app = RuntimeEnvironment.getApplication()
+    /** The device's media store, the audio permission granted and its Music folder chosen. */
+    private fun musicFolder() = RuntimeEnvironment.getApplication().also { app ->
         TestMusic.startMediaStore()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
         AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
+    }
+
+    @Test
+    fun startsOnTheSongsOfTheMusicFolderAndPlaysATappedSong() {
+        val app = musicFolder()
         TestMusic.song("Music", "c", "Cielo", "Carla", "Primero", 3, 500)
         TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
         TestMusic.song("Music", "b", "Brisa", "Bruno", "Segundo", 2, 500)
@@ -40,10 +44,7 @@ class MainActivityTest {
 
     @Test
     fun theSettingsAndTheAboutScreenGoBackToTheSongs() {
-        val app = RuntimeEnvironment.getApplication()
-        TestMusic.startMediaStore()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
-        AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
+        musicFolder()
         TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
         val scene = ActivityScene(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(scene.waitFor { "Alba" in scene.texts() })
@@ -59,10 +60,7 @@ class MainActivityTest {
 
     @Test
     fun aLanguageChosenInTheSettingsShowsAtOnceAndAfterARestart() {
-        val app = RuntimeEnvironment.getApplication()
-        TestMusic.startMediaStore()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
-        AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
+        musicFolder()
         TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val scene = ActivityScene { controller.get() }

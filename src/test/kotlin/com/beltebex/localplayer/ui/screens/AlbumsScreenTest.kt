@@ -3,6 +3,7 @@ package com.beltebex.localplayer.ui.screens
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -45,15 +46,17 @@ class AlbumsScreenTest {
         assertTrue(TestMusic.waitFor { albums.albums.value.sumOf { it.songCount } == 6 })
     }
 
+    private fun ComposeUiTest.showAlbums() = setContent {
+        CompositionLocalProvider(LocalContext provides app) {
+            AlbumsScreen(albums, playback, PlayerViewModel(), onAlbumClick = { _, _ -> })
+        }
+    }
+
     private fun doble() = albums.albums.value.single { it.name == "Doble" }
 
     @Test
     fun theSortMenuOrdersTheAlbumsByYearDescending() = runComposeUiTest {
-        setContent {
-            CompositionLocalProvider(LocalContext provides app) {
-                AlbumsScreen(albums, playback, PlayerViewModel(), onAlbumClick = { _, _ -> })
-            }
-        }
+        showAlbums()
         onNodeWithContentDescription("Toggle view").performClick()
         onNodeWithContentDescription("Sort").performClick()
         onNodeWithText("Year").performClick()
@@ -68,11 +71,7 @@ class AlbumsScreenTest {
     fun anAlbumWithAFeaturedTrackIsOneAlbumWithOneCountInTheGridAndTheList() = runComposeUiTest {
         TestMusic.song("Music", "d2t3", "Cinco", "Ana feat. Bruno", "Doble", 3, 500, year = 1999, disc = 2)
         assertTrue(TestMusic.waitFor { albums.albums.value.sumOf { it.songCount } == 7 })
-        setContent {
-            CompositionLocalProvider(LocalContext provides app) {
-                AlbumsScreen(albums, playback, PlayerViewModel(), onAlbumClick = { _, _ -> })
-            }
-        }
+        showAlbums()
         onNodeWithText("Doble").assertExists()
         onNodeWithText("5 songs").assertExists()
         onNodeWithContentDescription("Toggle view").performClick()
