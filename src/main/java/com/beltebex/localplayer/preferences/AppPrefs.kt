@@ -111,7 +111,8 @@ class AppPrefs(context: Context) : LibraryPreferences {
     val settings: Settings
         get() = Settings(
             theme = themeMode, equalizerEnabled = equalizerEnabled, dynamicColor = dynamicColor,
-            accentColor = accentColor, tabOrder = tabOrder, hiddenTabs = hiddenTabs, defaultTab = defaultTab, language = language, showAudioInfo = showAudioInfo,
+            accentColor = accentColor, tabOrder = tabOrder, hiddenTabs = hiddenTabs, defaultTab = defaultTab,
+            language = language, showAudioInfo = showAudioInfo,
             autoScan = isAutoScanEnabled()
         )
 
