@@ -71,7 +71,7 @@ class PlaybackViewModel(application: Application) : AndroidViewModel(application
     /** Plays an album: the songs shown, else the album's songs of the library in disc and track order. */
     fun playAlbum(albumName: String, artistName: String, displayedSongs: List<Song>, allSongs: List<Song>) {
         val songs = displayedSongs.ifEmpty {
-            allSongs.filter { it.album.trim().equals(albumName.trim(), true) && it.artist.trim().equals(artistName.trim(), true) }
+            allSongs.filter { AlbumViewModel.isOfAlbum(it, albumName, artistName) }
                 .sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
         }
         setQueue(songs, 0)

@@ -314,8 +314,8 @@ fun shuffleAlbumSongs(albums: List<Album>, playbackViewModel: PlaybackViewModel,
 /** An album's title sort key. */
 fun albumsAlbumSelector(album: Album): String = album.name.lowercase()
 
-/** The album a song belongs to: its album and artist, trimmed and in lower case. */
-fun albumsSongMapping(song: Song): Any = song.album.trim().lowercase() to song.artist.trim().lowercase()
+/** The album a song belongs to: its album and the artist that album goes by, trimmed and in lower case. */
+fun albumsSongMapping(song: Song): Any = song.album.trim().lowercase() to AlbumViewModel.albumArtist(song.artist).lowercase()
 
 fun albumsSongSelector(song: Song): Int = song.discNumber
 
