@@ -1,7 +1,9 @@
 /*
  * Stand-in for androidx.activity's `ComponentActivity`, absent from the desktop jars: an Activity
- * that is a LifecycleOwner (driven by the Activity callbacks), a ViewModelStoreOwner (cleared on
- * destroy) whose default factory builds AndroidViewModels with the Application, and the owner of
+ * that is a LifecycleOwner (driven by the Activity callbacks), a ViewModelStoreOwner (handed to the
+ * recreated instance as its non-configuration instance, cleared when the activity finishes) whose
+ * default factory builds AndroidViewModels with the Application, the keeper of its composition's
+ * saveable state (saved in onSaveInstanceState, given back to a recreated instance), and the owner of
  * the back dispatch (a NavigationEventDispatcher, as the real activity's OnBackPressedDispatcher)
  * and of activity results for launchers. `setContent` (androidx.activity.compose) hosts the
  * composition in [composeScene], a phone-sized Compose desktop scene whose effects run on the
@@ -16,6 +18,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -39,7 +42,19 @@ open class ComponentActivity :
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
-    override val viewModelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore by lazy { lastNonConfigurationInstance as? ViewModelStore ?: ViewModelStore() }
+
+    /** A recreated instance (a configuration change) takes over the view models. */
+    override fun onRetainNonConfigurationInstance(): Any = viewModelStore
+
+    /** The composition's saveable state (rememberSaveable, the NavHost's back stack), restored from the saved instance state. */
+    internal lateinit var saveableStateRegistry: SaveableStateRegistry
+        private set
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(SAVEABLE_STATE, HashMap(saveableStateRegistry.performSave()))
+    }
 
     /** Builds a view model through its (Application) constructor when it has one, else the no-arg one. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
@@ -91,6 +106,9 @@ open class ComponentActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val restored = savedInstanceState?.getSerializable(SAVEABLE_STATE) as Map<String, List<Any?>>?
+        saveableStateRegistry = SaveableStateRegistry(restored) { true }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     }
 
@@ -120,6 +138,10 @@ open class ComponentActivity :
         if (!isChangingConfigurations) viewModelStore.clear()
         navigationEventDispatcher.dispose()
         super.onDestroy()
+    }
+
+    private companion object {
+        const val SAVEABLE_STATE = "androidx.activity.compose.saveableState"
     }
 }
 

@@ -1,5 +1,6 @@
 package com.beltebex.localplayer
 
+import android.graphics.Color
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -10,13 +11,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.skia.Bitmap
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Drives an activity's Compose scene as a user would: frames, visible texts, taps, scrolls, a
- * screenshot. The activity is current's, so that the scene follows a recreated activity.
+ * Drives an activity's Compose scene as a user would: frames, visible texts, taps, scrolls, its
+ * luminance, a screenshot. The activity is current's, so that the scene follows a recreated activity.
  */
 @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
 class ActivityScene(private val current: () -> ComponentActivity) {
@@ -67,6 +69,13 @@ class ActivityScene(private val current: () -> ComponentActivity) {
         if (label in texts()) return
         activity.composeScene.sendPointerEvent(PointerEventType.Scroll, Offset(540f, 1200f), scrollDelta = Offset(0f, 2f))
         frames(5)
+    }
+
+    /** The mean luminance (0 black to 1 white) of the screen, from every tenth pixel each way. */
+    fun luminance(): Double = activity.composeScene.render(frameTime).use { image ->
+        val bitmap = Bitmap.makeFromImage(image)
+        val samples = (0 until image.height step 10).flatMap { y -> (0 until image.width step 10).map { x -> bitmap.getColor(x, y) } }
+        samples.map { Color.luminance(it).toDouble() }.average()
     }
 
     fun screenshot(file: File) {

@@ -5,6 +5,7 @@ import com.beltebex.localplayer.model.SongRepository
 import com.beltebex.localplayer.preferences.AppPrefs
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,28 +60,53 @@ class MainActivityTest {
     }
 
     @Test
-    fun aLanguageChosenInTheSettingsShowsAtOnceAndAfterARestart() {
+    fun aLanguageChosenInTheSettingsShowsAtOnceAndAfterARestartKeepingTheSongAndTheScreen() {
         musicFolder()
         TestMusic.song("Music", "a", "Alba", "Ana", "Primero", 1, 500)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val scene = ActivityScene { controller.get() }
-        assertTrue(scene.waitFor { "Songs" in scene.texts() })
+        fun playback() = ViewModelProvider.create(scene.activity, scene.activity.defaultViewModelProviderFactory)[PlaybackViewModel::class]
+        assertTrue(scene.waitFor { "Alba" in scene.texts() })
+        scene.tap("Alba")
+        val playing = playback()
+        scene.tap(scene.activity.getString(R.string.action_more_options))
+        scene.tap("Settings")
 
         // The language row shows the language in force; clicking it opens the dialog of languages.
-        fun chooseLanguage(settings: String, current: String, language: String) {
-            scene.tap(scene.activity.getString(R.string.action_more_options))
-            scene.tap(settings)
+        fun chooseLanguage(current: String, language: String) {
             scene.scrollTo(current)
             scene.tap(current)
             scene.tap(language)
         }
-        chooseLanguage("Settings", "System default", "Español")
-        assertTrue(scene.waitFor { "Canciones" in scene.texts() && "Songs" !in scene.texts() })
+        chooseLanguage("System default", "Español")
+        // Settings stays open as it was, scrolled down to the language row.
+        assertTrue(scene.waitFor { "Ajustes" in scene.texts() && "Español" in scene.texts() && "Settings" !in scene.texts() })
+        assertSame(playing, playback())
+        assertEquals(listOf("Alba"), playback().queue.value.map { it.title })
+        assertEquals("Alba", playback().playerState.value.currentSong?.title)
 
         val restarted = ActivityScene(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(restarted.waitFor { "Canciones" in restarted.texts() })
 
-        chooseLanguage("Ajustes", "Español", "Predeterminado del sistema")
-        assertTrue(scene.waitFor { "Songs" in scene.texts() })
+        chooseLanguage("Español", "Predeterminado del sistema")
+        assertTrue(scene.waitFor { "Settings" in scene.texts() && "System default" in scene.texts() })
+    }
+
+    @Test
+    fun theSystemThemeFollowsTheDevicesNightMode() {
+        musicFolder()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val scene = ActivityScene { controller.get() }
+        fun deviceTo(qualifier: String) {
+            RuntimeEnvironment.setQualifiers(qualifier)
+            controller.configurationChange()
+            scene.frames()
+        }
+        scene.frames()
+        assertTrue(scene.luminance() > 0.5)
+        deviceTo("+night")
+        assertTrue(scene.luminance() < 0.5)
+        deviceTo("+notnight")
+        assertTrue(scene.luminance() > 0.5)
     }
 }
