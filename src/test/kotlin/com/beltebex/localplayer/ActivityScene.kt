@@ -73,9 +73,10 @@ class ActivityScene(private val current: () -> ComponentActivity) {
 
     /** The mean luminance (0 black to 1 white) of the screen, from every tenth pixel each way. */
     fun luminance(): Double = activity.composeScene.render(frameTime).use { image ->
-        val bitmap = Bitmap.makeFromImage(image)
-        val samples = (0 until image.height step 10).flatMap { y -> (0 until image.width step 10).map { x -> bitmap.getColor(x, y) } }
-        samples.map { Color.luminance(it).toDouble() }.average()
+        Bitmap.makeFromImage(image).use { bitmap ->
+            val samples = (0 until image.height step 10).flatMap { y -> (0 until image.width step 10).map { x -> bitmap.getColor(x, y) } }
+            samples.map { Color.luminance(it).toDouble() }.average()
+        }
     }
 
     fun screenshot(file: File) {
