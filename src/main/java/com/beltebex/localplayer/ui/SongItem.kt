@@ -119,7 +119,7 @@ fun SongItem(
     var newPlaylistName by remember { mutableStateOf("") }
 
     var albumArt by remember { mutableStateOf<Bitmap?>(null) }
-    var effectiveBitrateKbps by remember { mutableIntStateOf(0) }
+    var effectiveBitrateKbps by remember(song.uri) { mutableIntStateOf(0) }
     var pendingDeleteSong by remember { mutableStateOf<Song?>(null) }
 
     // Keyed on song.uri, so artwork reloads when the row is reused for another song. The work is

@@ -100,12 +100,12 @@ fun LyricsView(
                     listState.scrollToItem(currentIndex)
                 }
 
-                val viewportHeight = listState.layoutInfo.visibleItemsInfo.size
+                val viewportHeight = listState.layoutInfo.viewportSize.height
                 val currentItem = listState.layoutInfo.visibleItemsInfo.find { it.index == currentIndex }
 
                 if (currentItem != null) {
                     val itemCenter = currentItem.offset + currentItem.size / 2
-                    val targetCenter = viewportHeight / 3
+                    val targetCenter = listState.layoutInfo.viewportStartOffset + viewportHeight / 3
                     // A positive value scrolls forward, which moves the item up toward the target.
                     val scrollOffset = itemCenter - targetCenter
 

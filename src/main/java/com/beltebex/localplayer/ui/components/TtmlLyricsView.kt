@@ -59,9 +59,9 @@ fun TtmlLyricsView(
     // Silences longer than 7 s between lines show the loading dots.
     val gapThreshold = 7000L
 
-    val currentIndex = remember(currentPosition) {
+    val currentIndex = remember(lines, currentPosition) {
         // Falls back to index 0 both before the first line starts and when the list is empty. It
-        // is recomputed only when the position changes.
+        // is recomputed when the lines or the position change.
         lines.indexOfLast { it.timeMs <= currentPosition }.coerceAtLeast(0)
     }
 
@@ -77,11 +77,11 @@ fun TtmlLyricsView(
             }
 
             val layoutInfo = listState.layoutInfo
-            val visibleItemCount = layoutInfo.visibleItemsInfo.size
+            val viewportHeight = layoutInfo.viewportSize.height
             // If the item still is not laid out, the centering step is skipped.
             val itemInfo = layoutInfo.visibleItemsInfo.find { it.index == currentIndex } ?: return@LaunchedEffect
 
-            val itemCenterTarget = visibleItemCount / 3
+            val itemCenterTarget = layoutInfo.viewportStartOffset + viewportHeight / 3
             val currentItemCenter = itemInfo.offset + itemInfo.size / 2
             // A positive value moves the content upward, bringing the item's center toward the
             // target.

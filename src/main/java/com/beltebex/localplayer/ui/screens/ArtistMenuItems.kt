@@ -39,9 +39,8 @@ fun ColumnScope.artistMenuItems(
                     return@filter false
                 }
                 for (match in matches) {
-                    // This is a case-sensitive substring test, so an artist named "Ann" also picks
-                    // up songs by "Anna".
-                    if (match.contains(artist.name.trim())) {
+                    // Whole names, trimmed and ignoring case, as the artist's own screens match.
+                    if (match.equals(artist.name.trim(), ignoreCase = true)) {
                         return@filter true
                     }
                 }

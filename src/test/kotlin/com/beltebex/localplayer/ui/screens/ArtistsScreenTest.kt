@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import com.beltebex.localplayer.ArtistLibrary
+import com.beltebex.localplayer.TestMusic
+import com.beltebex.localplayer.model.SongRepository
 import com.beltebex.localplayer.viewmodel.ArtistViewModel
 import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
@@ -58,12 +60,24 @@ class ArtistsScreenTest {
 
     @Test
     fun playingAnArtistFromItsMenuQueuesItsSongsInAlbumOrder() = runComposeUiTest {
+        // A name that holds Ana's does not make its songs Ana's.
+        TestMusic.song("Music", "e", "Eco", "Anabel", "Otro", 1, 500)
+        check(TestMusic.waitFor { SongRepository.getInstance(app).songs.value.size == 5 })
         showArtists()
-        // The top bar's overflow comes first, then the cells' menus: Ana's, Bruno's.
+        // The top bar's overflow comes first, then the cells' menus: Ana's, Anabel's, Bruno's.
         onAllNodesWithContentDescription("More options")[1].performClick()
         onNodeWithText("Play now").performClick()
 
         assertEquals(listOf("Duna", "Brisa", "Alba"), playback.queue.value.map { it.title })
         assertEquals("Duna", playback.playerState.value.currentSong?.title)
+
+        // The list rows' menus play the same songs.
+        onNodeWithContentDescription("Toggle view").performClick()
+        onAllNodesWithContentDescription("More options")[2].performClick()
+        onNodeWithText("Play now").performClick()
+        assertEquals(listOf("Eco"), playback.queue.value.map { it.title })
+        onAllNodesWithContentDescription("More options")[1].performClick()
+        onNodeWithText("Play now").performClick()
+        assertEquals(listOf("Duna", "Brisa", "Alba"), playback.queue.value.map { it.title })
     }
 }

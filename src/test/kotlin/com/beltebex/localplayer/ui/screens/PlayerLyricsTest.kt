@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -41,18 +42,22 @@ class PlayerLyricsTest {
     private lateinit var vm: PlaybackViewModel
     private val lyrics = LyricsViewModel(app)
 
+    /** Lines after the test's own, so that the list can scroll its current line into place. */
+    private val verses = 10..13
+
     @Before
     fun library() {
         TestMusic.startMediaStore()
         AppPrefs(app).addMusicFolderUri(TestMusic.treeUri("Music"))
         val alba = TestMusic.song("Music", "a", "Alba", "Ana", "Uno", 1, 10_000)
-        File(alba.parentFile, "a.lrc").writeText("[by:Lola]\n[00:00.50]Primera\n[00:02.00]Segunda\n[00:04.00]Tercera\n")
+        File(alba.parentFile, "a.lrc").writeText("[by:Lola]\n[00:00.50]Primera\n[00:02.00]Segunda\n[00:04.00]Tercera\n" + verses.joinToString("") { "[00:$it.00]Verso $it\n" })
         val brisa = TestMusic.song("Music", "b", "Brisa", "Bruno", "Dos", 1, 10_000)
         File(brisa.parentFile, "b.ttml").writeText(
             """<tt xmlns="http://www.w3.org/ns/ttml" xmlns:ttm="http://www.w3.org/ns/ttml#metadata"><head><metadata>""" +
                 """<songwriters><songwriter>Luis</songwriter></songwriters></metadata></head><body><div>""" +
                 """<p begin="0.5" end="2" ttm:agent="v1"><span begin="0.5" end="2">Sol</span><span ttm:role="x-bg"><span begin="1" end="2">(eco)</span></span></p>""" +
                 """<p begin="2" end="4" ttm:agent="v2"><span begin="2" end="4">Luna</span><span ttm:role="x-bg"><span begin="3" end="4">(coro)</span></span></p>""" +
+                verses.joinToString("") { """<p begin="$it" end="${it + 1}"><span begin="$it" end="${it + 1}">Verso $it</span></p>""" } +
                 """</div></body></tt>"""
         )
         TestMusic.song("Music", "c", "Cielo", "Carla", "Tres", 1, 10_000)
@@ -93,6 +98,13 @@ class PlayerLyricsTest {
         layout.single().layoutInput.style.color.alpha > 0.9f
     }
 
+    /** Where the line's centre sits in the lyrics list, as a share of the list's height from its top. */
+    private fun ComposeUiTest.shareDown(text: String): Float {
+        val list = onNode(hasScrollToIndexAction()).fetchSemanticsNode().boundsInRoot
+        val line = onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInRoot
+        return (line.center.y - list.top) / list.height
+    }
+
     @Test
     fun lrcLinesFollowThePosition() = runComposeUiTest {
         openLyrics("Alba")
@@ -101,6 +113,7 @@ class PlayerLyricsTest {
         assertEquals("Segunda", current("Primera", "Segunda", "Tercera"))
         playFor(2000)
         assertEquals("Tercera", current("Primera", "Segunda", "Tercera"))
+        assertEquals(1 / 3f, shareDown("Tercera"), 0.05f)
         onNodeWithText("Lola").assertExists()
     }
 
@@ -117,6 +130,7 @@ class PlayerLyricsTest {
         playFor(2000)
         onNodeWithText("(eco)").assertDoesNotExist()
         onNodeWithText("(coro)").assertExists()
+        assertEquals(1 / 3f, shareDown("Luna"), 0.05f)
         onNodeWithText("Luis").assertExists()
     }
 
