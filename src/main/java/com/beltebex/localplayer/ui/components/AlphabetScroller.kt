@@ -127,7 +127,7 @@ fun BoxScope.LetterOverlay(letter: String) {
     }
 }
 
-/** Restart body of LetterOverlay (Java: androidx.compose.animation.core.o_2 kind 10). */
+/** Restart body of LetterOverlay (Java: androidx.compose.animation.core.TwoArgRestartLambda kind 10). */
 @Composable
 fun recomposeLetterOverlay(scope: BoxScope, letter: String, changed: Int): Unit? {
     scope.LetterOverlay(letter)

@@ -284,7 +284,7 @@ private fun SongsHeader(playbackViewModel: PlaybackViewModel, songs: List<Song>,
     }
 }
 
-// Java-called pieces of the screen (ui.components dispatch classes, s_2 and ui.SongSelectionAction).
+// Java-called pieces of the screen (ui.components dispatch classes, DefaultValueFactory and ui.SongSelectionAction).
 
 fun createBooleanState(): MutableState<Boolean> = mutableStateOf(false)
 

@@ -102,7 +102,7 @@ fun ArtistHeader(
     }
 }
 
-/** Restart body of ArtistHeader, for the Java restart lambda (t_2 kind 2). */
+/** Restart body of ArtistHeader, for the Java restart lambda (FiveArgRestartLambda kind 2). */
 @Composable
 fun updateArtistHeader(
     artistViewModel: ArtistViewModel,

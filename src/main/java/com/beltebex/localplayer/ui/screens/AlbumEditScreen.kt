@@ -130,7 +130,7 @@ fun AlbumEditScreen(viewModel: AlbumEditViewModel, onSaveComplete: () -> Unit) {
     }
 }
 
-/** Restart body of AlbumEditScreen, called by o_2 kind 12. */
+/** Restart body of AlbumEditScreen, called by TwoArgRestartLambda kind 12. */
 @Composable
 fun recomposeAlbumEditScreen(viewModel: AlbumEditViewModel, onSaveComplete: () -> Unit, changed: Int): Unit? {
     AlbumEditScreen(viewModel, onSaveComplete)

@@ -265,7 +265,7 @@ private fun GenreNameAndCount(genre: Genre) {
     )
 }
 
-/** Restart body of GenreGridItem, for the Java restart lambda (o_2 kind 14). */
+/** Restart body of GenreGridItem, for the Java restart lambda (TwoArgRestartLambda kind 14). */
 @Composable
 fun recomposeGenreScreen(genre: Genre, onClick: () -> Unit, changed: Int): Unit? {
     GenreGridItem(genre, onClick)

@@ -207,7 +207,7 @@ fun onWriteRequestResult(viewModel: SongEditViewModel, pending: MutableState<Boo
 
 fun doNothing(): Unit? = Unit
 
-/** Restart body of SongEditScreen, for the Java restart lambda (animation/core o_2, its default kind). */
+/** Restart body of SongEditScreen, for the Java restart lambda (TwoArgRestartLambda, its default kind). */
 @Composable
 fun recomposeSongEditScreen(viewModel: SongEditViewModel, onSaveComplete: () -> Unit, changed: Int): Unit? {
     SongEditScreen(viewModel, onSaveComplete)

@@ -8,22 +8,22 @@ import com.beltebex.localplayer.ui.theme.ExtendedColorsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 with no state besides b. Each invoke calls the factory selected by b afresh, and
- * nothing is cached in this class.
+ * Function0 with no state besides kind. Each invoke calls the factory selected by kind afresh,
+ * and nothing is cached in this class.
  */
-public final class s_2 implements Function0 {
-    public final int b;
+public final class DefaultValueFactory implements Function0 {
+    public final int kind;
 
     /**
      * Kind is stored without a range check. Values outside 18 to 25 all select the default branch.
      */
-    public s_2(int kind) {
-        b = kind;
+    public DefaultValueFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        switch (b) {
+        switch (kind) {
             case 18:
                 return MainActivity.defaultLocalValue();
             case 19:
