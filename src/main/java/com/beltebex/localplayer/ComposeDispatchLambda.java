@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeDispatchLambda implements Function2 {
     // Selects which composable body this instance restarts.
     public final int variant;
-    public final boolean $startRestartGroup;
+    public final boolean capturedFlag;
     public final Object capturedValue;
     
-    public ComposeDispatchLambda(int variant, Object capturedValue, boolean $startRestartGroup) {
+    public ComposeDispatchLambda(int variant, Object capturedValue, boolean capturedFlag) {
         this.variant = variant;
-        this.$startRestartGroup = $startRestartGroup;
+        this.capturedFlag = capturedFlag;
         this.capturedValue = capturedValue;
     }
     
     @java.lang.Override()
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Variant 0 is the main content and 1 is the equalizer section. Any other value falls
+        // Variant 0 is the main content and 1 is the equalizer's preset label. Any other value falls
         // through to the settings item and needs a Function0.
         switch (variant) {
             case 0:
@@ -36,22 +36,22 @@ public final class ComposeDispatchLambda implements Function2 {
                     // changedArg must be a non-null Integer, because unboxing null throws
                     // NullPointerException.
                     int intValue = (Integer) changedArg;
-                    // $startRestartGroup is passed through unchanged, whatever the variant.
-                    return MainActivity.recomposeMainContent($startRestartGroup, text, composer, intValue);
+                    // capturedFlag is passed through unchanged, whatever the variant.
+                    return MainActivity.recomposeMainContent(capturedFlag, text, composer, intValue);
                 }
             case 1:
                 {
                     String text = (String) this.capturedValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return EqualizerScreenKt.recomposeEqualizerSection($startRestartGroup, text, composer, intValue);
+                    return EqualizerScreenKt.recomposePresetLabel(capturedFlag, text, composer, intValue);
                 }
             default:
                 {
                     Function0 callback = (Function0) this.capturedValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    return SettingsScreenKt.recomposeSettingsItem($startRestartGroup, callback, composer, intValue);
+                    return SettingsScreenKt.recomposeSettingsItem(capturedFlag, callback, composer, intValue);
                 }
         }
     }

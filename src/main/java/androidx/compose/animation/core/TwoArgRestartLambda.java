@@ -79,7 +79,7 @@ public final class TwoArgRestartLambda implements Function2 {
                 Genre genre = (Genre) target;
                 Function0 callback = (Function0) argument;
                 Composer composer = (Composer) composerArg;
-                return GenresScreenKt.recomposeGenreScreen(genre, callback, changed, composer, ((Integer) changedArg).intValue());
+                return GenresScreenKt.recomposeGenreGridItem(genre, callback, changed, composer, ((Integer) changedArg).intValue());
             }
             // Every kind other than 10 to 14, negatives included, lands here. An out-of-range kind
             // therefore reaches SongEditScreenKt instead of being rejected by the switch, and

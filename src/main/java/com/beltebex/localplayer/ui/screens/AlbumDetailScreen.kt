@@ -73,7 +73,7 @@ fun AlbumDetailScreen(
     selectedAlbumName: String,
     selectedAlbumArtist: String,
     onBackClick: () -> Unit,
-    onEditClick: (String, String) -> Unit = { albumName, artistName -> onSongSelected(albumName, artistName) },
+    onEditClick: (String, String) -> Unit = { albumName, artistName -> albumDetailIgnoreEditClick(albumName, artistName) },
 ) {
     val pieces = `ComposableSingletons$AlbumDetailScreenKt`
     val context = LocalContext.current
@@ -83,7 +83,7 @@ fun AlbumDetailScreen(
 
     val albumSongs = remember(songs, selectedAlbumName, selectedAlbumArtist) {
         albumViewModel.songsOf(selectedAlbumName, selectedAlbumArtist, songs)
-            .sortedWith(compareBy(::albumDetailSongMapping, ::albumDetailSongSelector))
+            .sortedWith(compareBy(::albumDetailDiscKey, ::albumDetailTrackKey))
     }
     val selectedIds = remember { mutableStateOf<Set<Long>>(emptySet()) }
     val isSelectionMode = selectedIds.value.isNotEmpty()
@@ -179,7 +179,7 @@ fun AlbumDetailScreen(
                             Toast.makeText(context, addedEnd, Toast.LENGTH_SHORT).show()
                         },
                         playlists = playlists,
-                        onAddToPlaylist = { name, songId -> albumDetailPlaylistSong(playlistViewModel, name, songId) },
+                        onAddToPlaylist = { name, songId -> albumDetailAddToPlaylist(playlistViewModel, name, songId) },
                         viewModel = playlistViewModel,
                         isSelectionMode = isSelectionMode,
                         isSelected = song.id in selectedIds.value,
@@ -210,7 +210,7 @@ private fun AlbumSelectionBar(
     val createDialog = remember { mutableStateOf(false) }
 
     fun addTo(name: String) {
-        selected.forEach { albumDetailPlaylistSong(playlistViewModel, name, it.id) }
+        selected.forEach { albumDetailAddToPlaylist(playlistViewModel, name, it.id) }
         Toast.makeText(context, context.getString(R.string.toast_added_to_playlist, name), Toast.LENGTH_SHORT).show()
         albumDetailClearSelection(selectedIds)
     }
@@ -303,10 +303,10 @@ fun albumDetailScreenRecompose(
 }
 
 /** Disc: the first sort key of the tracks. */
-fun albumDetailSongMapping(song: Song): Int = song.discNumber
+fun albumDetailDiscKey(song: Song): Int = song.discNumber
 
 /** Track: the second sort key of the tracks. */
-fun albumDetailSongSelector(song: Song): Int = song.trackNumber
+fun albumDetailTrackKey(song: Song): Int = song.trackNumber
 
 @JvmName("clearSelection")
 fun albumDetailClearSelection(selectedIds: MutableState<Set<Long>>): Unit? = setState(selectedIds, emptySet())
@@ -319,21 +319,22 @@ fun albumDetailToggleSearch(showSearch: MutableState<Boolean>, searchText: Mutab
 fun albumDetailSetSearchText(searchText: MutableState<String>, value: String): Unit? = setState(searchText, value)
 
 /** The default edit action: none. */
-fun onSongSelected(albumName: String, artistName: String): Unit? = Unit
+@JvmName("ignoreEditClick")
+fun albumDetailIgnoreEditClick(albumName: String, artistName: String): Unit? = Unit
 
 /** Creates the playlist; false when the name is blank or taken. */
-@JvmName("playlistNameLambda")
+@JvmName("createPlaylist")
 fun albumDetailCreatePlaylist(playlistViewModel: PlaylistViewModel, name: String): Boolean =
     playlistViewModel.createPlaylist(name)
 
-@JvmName("playlistSongLambda")
-fun albumDetailPlaylistSong(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? =
+@JvmName("addToPlaylist")
+fun albumDetailAddToPlaylist(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? =
     addSongToPlaylist(playlistViewModel, playlistName, songId)
 
 /** The selected songs play next, in their order. */
-@JvmName("songListLambda1")
+@JvmName("playNext")
 fun albumDetailPlayNext(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueNextAll(playbackViewModel, songs)
 
 /** The selected songs go to the end of the queue. */
-@JvmName("songListLambda2")
+@JvmName("queueEnd")
 fun albumDetailQueueEnd(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueEndAll(playbackViewModel, songs)

@@ -80,7 +80,7 @@ fun AlbumEditScreen(viewModel: AlbumEditViewModel, onSaveComplete: () -> Unit) {
     val result by viewModel.result.collectAsState()
     val showPartialFailure = remember { mutableStateOf(false) }
     val writeLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-        onExportResult(viewModel, pending, it)
+        onWriteRequestResult(viewModel, pending, it)
     }
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         onAlbumArtPicked(viewModel, uri)
@@ -218,7 +218,7 @@ fun albumEditScaffoldContent(
             contentDescription = stringResource(R.string.cover_art_change),
             contentScale = ContentScale.Crop,
             modifier = Modifier.size(200.dp).clip(RoundedCornerShape(12.dp))
-                .clickable(enabled = enabled) { onAlbumEditClick(imagePicker) },
+                .clickable(enabled = enabled) { pickAlbumCover(imagePicker) },
         )
         albumEditLabelContent(stringResource(R.string.cover_art_tap_hint))
         albumEditStateContent(trackCount)
@@ -318,13 +318,13 @@ fun onGenreChange(viewModel: AlbumEditViewModel, value: String): Unit? {
 }
 
 /** Opens the image picker. */
-fun onAlbumEditClick(imagePicker: ManagedActivityResultLauncher<String, Uri?>): Unit? {
+fun pickAlbumCover(imagePicker: ManagedActivityResultLauncher<String, Uri?>): Unit? {
     imagePicker.launch("image/*")
     return Unit
 }
 
 /** The system's answer to the write request: granted, the save goes on; refused, nothing is written. */
-fun onExportResult(viewModel: AlbumEditViewModel, pending: MutableState<Boolean>, result: ActivityResult): Unit? {
+fun onWriteRequestResult(viewModel: AlbumEditViewModel, pending: MutableState<Boolean>, result: ActivityResult): Unit? {
     pending.value = false
     if (result.resultCode == Activity.RESULT_OK) viewModel.save()
     return Unit

@@ -74,7 +74,7 @@ fun AlbumsScreen(
     playbackViewModel: PlaybackViewModel,
     playerViewModel: PlayerViewModel,
     onAlbumClick: (String, String) -> Unit,
-    onEditClick: (String, String) -> Unit = { albumName, artistName -> onAlbumSelected(albumName, artistName) },
+    onEditClick: (String, String) -> Unit = { albumName, artistName -> albumsIgnoreEditClick(albumName, artistName) },
 ) {
     val pieces = `ComposableSingletons$AlbumsScreenKt`
     val songsState = viewModel.songs.collectAsState()
@@ -117,7 +117,7 @@ fun AlbumsScreen(
                     content = if (showSearch.value) pieces.clearIconLambda else pieces.searchIconLambda,
                 )
                 IconButton(
-                    onClick = { onAlbumSelected(viewModel, isGrid) },
+                    onClick = { toggleAlbumsView(viewModel, isGrid) },
                     content = if (isGrid.value) pieces.listIconLambda else pieces.gridIconLambda,
                 )
                 Box {
@@ -147,11 +147,11 @@ fun AlbumsScreen(
                     DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { closeAlbumsMenu(menuExpanded) }) {
                         DropdownMenuItem(
                             text = { Text(settingsText) },
-                            onClick = { onAlbumsSortClick(playerViewModel, menuExpanded) },
+                            onClick = { onAlbumsSettingsClick(playerViewModel, menuExpanded) },
                         )
                         DropdownMenuItem(
                             text = { Text(aboutText) },
-                            onClick = { onAlbumsFilterClick(playerViewModel, menuExpanded) },
+                            onClick = { onAlbumsAboutClick(playerViewModel, menuExpanded) },
                         )
                     }
                 }
@@ -286,20 +286,21 @@ fun onAlbumsSearchQueryChanged(query: MutableState<String>, value: String): Unit
 fun onAlbumsSelectionChanged(sortBy: MutableState<String>, key: String): Unit? = setState(sortBy, key)
 
 /** The default edit action: none. */
-fun onAlbumSelected(albumName: String, artistName: String): Unit? = Unit
+@JvmName("ignoreEditClick")
+fun albumsIgnoreEditClick(albumName: String, artistName: String): Unit? = Unit
 
 /** Switches between grid and list, and keeps the choice in the view model. */
-fun onAlbumSelected(viewModel: AlbumViewModel, isGrid: MutableState<Boolean>): Unit? {
+fun toggleAlbumsView(viewModel: AlbumViewModel, isGrid: MutableState<Boolean>): Unit? {
     isGrid.value = !isGrid.value
     viewModel.setGridView(isGrid.value)
     return Unit
 }
 
 /** Overflow menu: settings. */
-fun onAlbumsSortClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuExpanded)
+fun onAlbumsSettingsClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuExpanded)
 
 /** Overflow menu: about. */
-fun onAlbumsFilterClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuExpanded)
+fun onAlbumsAboutClick(playerViewModel: PlayerViewModel, menuExpanded: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuExpanded)
 
 fun loadAlbums(viewModel: AlbumViewModel): List<Album> = viewModel.albums.value
 
@@ -312,17 +313,17 @@ fun shuffleAlbumSongs(albums: List<Album>, playbackViewModel: PlaybackViewModel,
     playSongList(playbackViewModel, songsOfAlbums(albums, songs.value), shuffle = true)
 
 /** An album's title sort key. */
-fun albumsAlbumSelector(album: Album): String = album.name.lowercase()
+fun albumsNameKey(album: Album): String = album.name.lowercase()
 
 /** The album a song belongs to: its album and the artist that album goes by, trimmed and in lower case. */
-fun albumsSongMapping(song: Song): Any = song.album.trim().lowercase() to AlbumViewModel.albumArtist(song.artist).lowercase()
+fun albumsSongAlbumKey(song: Song): Any = song.album.trim().lowercase() to AlbumViewModel.albumArtist(song.artist).lowercase()
 
-fun albumsSongSelector(song: Song): Int = song.discNumber
+fun albumsDiscKey(song: Song): Int = song.discNumber
 
-fun albumsSongTransform(song: Song): Int = song.trackNumber
+fun albumsTrackKey(song: Song): Int = song.trackNumber
 
 /** A song's year, the key of an album's year. */
-fun albumsSongHandler(song: Song): Int? = song.year
+fun albumsSongYear(song: Song): Int? = song.year
 
 /** The header spans the whole grid row. */
 fun albumsItemSpan(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
@@ -393,21 +394,21 @@ internal fun filterAlbums(albums: List<Album>, query: String): List<Album> {
 /** Albums by title, artist (then title) or year (then title); an album's year is its songs' latest. */
 internal fun sortAlbums(albums: List<Album>, songs: List<Song>, sortBy: String, ascending: Boolean): List<Album> {
     val comparator: Comparator<Album> = when (sortBy) {
-        SORT_ARTIST -> compareBy({ it.artist.lowercase() }, ::albumsAlbumSelector)
+        SORT_ARTIST -> compareBy({ it.artist.lowercase() }, ::albumsNameKey)
         SORT_YEAR -> {
-            val years = songs.groupBy(::albumsSongMapping)
-                .mapValues { (_, albumSongs) -> albumSongs.mapNotNull(::albumsSongHandler).maxOrNull() }
-            compareBy({ years[albumsKey(it)] }, ::albumsAlbumSelector)
+            val years = songs.groupBy(::albumsSongAlbumKey)
+                .mapValues { (_, albumSongs) -> albumSongs.mapNotNull(::albumsSongYear).maxOrNull() }
+            compareBy({ years[albumsKey(it)] }, ::albumsNameKey)
         }
-        else -> compareBy(::albumsAlbumSelector)
+        else -> compareBy(::albumsNameKey)
     }
     return albums.sortedWith(if (ascending) comparator else comparator.reversed())
 }
 
 /** The songs of these albums, album by album, each in disc and track order. */
 private fun songsOfAlbums(albums: List<Album>, songs: List<Song>): List<Song> {
-    val byAlbum = songs.groupBy(::albumsSongMapping)
+    val byAlbum = songs.groupBy(::albumsSongAlbumKey)
     return albums.flatMap { album ->
-        byAlbum[albumsKey(album)].orEmpty().sortedWith(compareBy(::albumsSongSelector, ::albumsSongTransform))
+        byAlbum[albumsKey(album)].orEmpty().sortedWith(compareBy(::albumsDiscKey, ::albumsTrackKey))
     }
 }

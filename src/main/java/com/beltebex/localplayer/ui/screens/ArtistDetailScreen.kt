@@ -360,13 +360,13 @@ fun artistDetailScreenRecompose(
 }
 
 /** The songs' first sort key: the album. */
-fun artistDetailSongMapping(song: Song): Comparable<*>? = song.album
+fun artistDetailAlbumKey(song: Song): Comparable<*>? = song.album
 
 /** The second: the disc. */
-fun artistDetailSongSelector(song: Song): Comparable<*>? = song.discNumber
+fun artistDetailDiscKey(song: Song): Comparable<*>? = song.discNumber
 
 /** The third: the track. */
-fun artistDetailSongHandler(song: Song): Comparable<*>? = song.trackNumber
+fun artistDetailTrackKey(song: Song): Comparable<*>? = song.trackNumber
 
 /** Ends the selection: no song stays selected, so the selection bar goes. */
 @JvmName("clearSelection")
@@ -378,19 +378,19 @@ fun onSearchQueryChange(searchQuery: MutableState<String>, query: String): Unit?
 fun onSearchToggle(searchActive: MutableState<Boolean>, searchQuery: MutableState<String>): Unit? = toggleSearchState(searchActive, searchQuery)
 
 /** The selection bar's new playlist; false when the name is not valid. */
-@JvmName("playlistNameLambda")
-fun artistDetailPlaylistNameLambda(playlistViewModel: PlaylistViewModel, name: String): Boolean =
+@JvmName("createPlaylist")
+fun artistDetailCreatePlaylist(playlistViewModel: PlaylistViewModel, name: String): Boolean =
         playlistViewModel.createPlaylist(name)
 
 /** The selection bar adds one selected song to a playlist. */
-@JvmName("playlistSongLambda")
-fun artistDetailPlaylistSongLambda(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? =
+@JvmName("addToPlaylist")
+fun artistDetailAddToPlaylist(playlistViewModel: PlaylistViewModel, playlistName: String, songId: Long): Unit? =
     addSongToPlaylist(playlistViewModel, playlistName, songId)
 
 /** The selection bar's play next. */
-@JvmName("songListLambda1")
-fun artistDetailSongListLambda1(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueNextAll(playbackViewModel, songs)
+@JvmName("playNext")
+fun artistDetailPlayNext(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueNextAll(playbackViewModel, songs)
 
 /** The selection bar's add to the end of the queue. */
-@JvmName("songListLambda2")
-fun artistDetailSongListLambda2(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueEndAll(playbackViewModel, songs)
+@JvmName("queueEnd")
+fun artistDetailQueueEnd(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = queueEndAll(playbackViewModel, songs)

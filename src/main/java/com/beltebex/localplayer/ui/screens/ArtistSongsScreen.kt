@@ -127,13 +127,13 @@ fun ArtistSongsScreen(
 // StateStringCallback 4, ScreenStateAction 5).
 
 /** The songs' first sort key: the album. */
-fun artistSongsSongMapping(song: Song): Comparable<*>? = song.album
+fun artistSongsAlbumKey(song: Song): Comparable<*>? = song.album
 
 /** The second: the disc. */
-fun artistSongsSongSelector(song: Song): Comparable<*>? = song.discNumber
+fun artistSongsDiscKey(song: Song): Comparable<*>? = song.discNumber
 
 /** The third: the track. */
-fun artistSongsSongHandler(song: Song): Comparable<*>? = song.trackNumber
+fun artistSongsTrackKey(song: Song): Comparable<*>? = song.trackNumber
 
 /**
  * The rows of the shown songs, keyed by id. A tap plays the song with all of artistName's songs

@@ -99,7 +99,7 @@ fun ArtistsScreen(
     val activity = context as? Activity
     val lastBackPress = remember { mutableLongStateOf(0L) }
     val toastBackMessage = stringResource(R.string.toast_press_back_again)
-    BackHandler { artistsActivityLaunchLambda(activity, context, toastBackMessage, lastBackPress) }
+    BackHandler { artistsOnBackPress(activity, context, toastBackMessage, lastBackPress) }
 
     val title = stringResource(R.string.artists_title)
     val searchPlaceholder = stringResource(R.string.search_artists_placeholder)
@@ -109,7 +109,7 @@ fun ArtistsScreen(
         LibraryHeaderRow(
             title = { Text(title, color = MaterialTheme.colorScheme.onBackground, fontSize = 28.sp, fontWeight = FontWeight.Bold, maxLines = 1) },
             isGrid = isGrid,
-            onToggleView = { onArtistSelected(viewModel, viewMode) },
+            onToggleView = { toggleArtistsView(viewModel, viewMode) },
             onToggleSearch = { artistsToggleSearch(searchActive, searchQuery) },
             searchIcon = slot(singletons.`getLambda$_18516502$app`()),
             sortMenuOpen = sortMenuOpen,
@@ -120,12 +120,12 @@ fun ArtistsScreen(
             menuItems = {
                 DropdownMenuItem(
                     text = slot(singletons.`getLambda$_241607467$app`()),
-                    onClick = { onArtistsSortClick(playerViewModel, menuOpen) },
+                    onClick = { onArtistsSettingsClick(playerViewModel, menuOpen) },
                     leadingIcon = slot(singletons.`getLambda$_1609105192$app`())
                 )
                 DropdownMenuItem(
                     text = slot(singletons.`getLambda$599617420$app`()),
-                    onClick = { onArtistsFilterClick(playerViewModel, menuOpen) },
+                    onClick = { onArtistsAboutClick(playerViewModel, menuOpen) },
                     leadingIcon = slot(singletons.`getLambda$694296271$app`())
                 )
             }
@@ -163,7 +163,7 @@ fun ArtistsScreen(
 
 // Called from the Java lambdas (ArtistsScreenContent, ColumnScopeComposable 1, StateAction 6 to 9,
 // ScreenStateAction 6 to 8, StateStringCallback 5 and 6, ScreenActionLambda2 1, ViewModelSupplier 1,
-// PlayerActionLambda 2 and 3, ArtistsGenresLaunchAction 0, PlaybackListAction 2 and 3,
+// PlayerActionLambda 2 and 3, ArtistsGenresBackPressAction 0, PlaybackListAction 2 and 3,
 // ArtistsListContentBuilder, FrameNanosCallback 15 to 22, AlbumListContentLambda 3 to 5). Names that
 // other screens of this package also have get their own Kotlin name.
 
@@ -283,22 +283,22 @@ fun shuffleArtistSongs(artists: List<Artist>, playbackViewModel: PlaybackViewMod
     playSongList(playbackViewModel, ArtistViewModel.songsOf(artists, songs.value), shuffle = true)
 
 /** The artists' sort key: the name, case ignored. */
-fun artistsArtistSelector(artist: Artist): String = artist.name.lowercase()
+fun artistsNameKey(artist: Artist): String = artist.name.lowercase()
 
 /** The summary card spans the grid's whole line. A GridItemSpan, boxed for the Java caller. */
 fun artistsItemSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
 
 /** An artist's songs' first sort key: the album. */
-fun artistsSongMapping(song: Song): Comparable<*>? = song.album
+fun artistsAlbumKey(song: Song): Comparable<*>? = song.album
 
 /** The second: the disc. */
-fun artistsSongSelector(song: Song): Comparable<*>? = song.discNumber
+fun artistsDiscKey(song: Song): Comparable<*>? = song.discNumber
 
 /** The third: the track. */
-fun artistsSongHandler(song: Song): Comparable<*>? = song.trackNumber
+fun artistsTrackKey(song: Song): Comparable<*>? = song.trackNumber
 
 /** The artists a song credits (normalizeArtistName). */
-fun artistsSongTransform(song: Song): List<String> = normalizeArtistName(song.artist)
+fun artistsSongCredits(song: Song): List<String> = normalizeArtistName(song.artist)
 
 /** A song's group key: its artist credit, trimmed. */
 fun artistsSongKey(song: Song): String = song.artist.trim()
@@ -336,7 +336,7 @@ fun artistsOnSearchQueryChanged(searchQuery: MutableState<String>, query: String
 fun artistsOnSelectionChanged(viewMode: MutableState<String>, mode: String): Unit? = setState(viewMode, mode)
 
 /** Switches between grid and list, and keeps the choice in the view model for the next visit. */
-fun onArtistSelected(viewModel: ArtistViewModel, viewMode: MutableState<String>): Unit? {
+fun toggleArtistsView(viewModel: ArtistViewModel, viewMode: MutableState<String>): Unit? {
     artistsOnSelectionChanged(viewMode, if (viewMode.value == VIEW_GRID) VIEW_LIST else VIEW_GRID)
     viewModel.viewMode = viewMode.value
     return Unit
@@ -346,12 +346,12 @@ fun onArtistSelected(viewModel: ArtistViewModel, viewMode: MutableState<String>)
 fun loadArtists(viewModel: ArtistViewModel): List<Artist> = viewModel.artists.value
 
 /** Overflow menu: closes it and opens the settings. */
-fun onArtistsSortClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuOpen)
+fun onArtistsSettingsClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuOpen)
 
 /** Overflow menu: closes it and opens about. */
-fun onArtistsFilterClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuOpen)
+fun onArtistsAboutClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuOpen)
 
 /** Back press: within 1.5 s of the last one it finishes the activity, otherwise it shows the message. */
-@JvmName("activityLaunchLambda")
-fun artistsActivityLaunchLambda(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? =
+@JvmName("onBackPress")
+fun artistsOnBackPress(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? =
     exitOnSecondBackPress(activity, context, message, lastBackPress)

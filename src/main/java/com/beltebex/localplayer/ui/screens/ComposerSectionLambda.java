@@ -27,7 +27,7 @@ public final class ComposerSectionLambda
                 final int flags = (Integer) p1;
 
                 // The captured flags goes before the composer, and the call's own flags goes last.
-                return EqualizerScreenKt.renderEqualizerRow(
+                return EqualizerScreenKt.recomposeSectionCard(
                         title, subtitle, content,
                         this.flags,composerRef, flags
                 );

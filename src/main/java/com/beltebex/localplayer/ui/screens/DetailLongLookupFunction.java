@@ -25,9 +25,9 @@ public final class DetailLongLookupFunction implements Function2 {
       long changed = ((Long) composer).longValue();
       switch (selector) {
           case 0:
-          return AlbumDetailScreenKt.playlistSongLambda(playlistViewModel, (String) value, changed);
+          return AlbumDetailScreenKt.addToPlaylist(playlistViewModel, (String) value, changed);
           default:
-          return ArtistDetailScreenKt.playlistSongLambda(playlistViewModel, (String) value, changed);
+          return ArtistDetailScreenKt.addToPlaylist(playlistViewModel, (String) value, changed);
       }
   }
 }

@@ -24,9 +24,9 @@ public final class DetailLookupFunction implements Function1 {
       // artist helper.
       switch (selector) {
           case 0:
-          return AlbumDetailScreenKt.playlistNameLambda(playlistViewModel, (String) obj);
+          return AlbumDetailScreenKt.createPlaylist(playlistViewModel, (String) obj);
           default:
-          return ArtistDetailScreenKt.playlistNameLambda(playlistViewModel, (String) obj);
+          return ArtistDetailScreenKt.createPlaylist(playlistViewModel, (String) obj);
       }
   }
 }

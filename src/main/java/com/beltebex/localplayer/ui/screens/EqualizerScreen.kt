@@ -262,7 +262,7 @@ private fun PresetLabel(enabled: Boolean, name: String) {
 
 /** Restart body of PresetLabel. */
 @Composable
-fun recomposeEqualizerSection(enabled: Boolean, name: String): Unit? {
+fun recomposePresetLabel(enabled: Boolean, name: String): Unit? {
     PresetLabel(enabled, name)
     return Unit
 }
@@ -274,7 +274,7 @@ fun renderEqualizerSection(title: String, subtitle: String, content: @Composable
 
 /** Restart body of a section card. */
 @Composable
-fun renderEqualizerRow(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, changed: Int): Unit? {
+fun recomposeSectionCard(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, changed: Int): Unit? {
     SectionCard(title, subtitle, content)
     return Unit
 }

@@ -31,57 +31,57 @@ public final class FrameNanosCallback implements kotlin.jvm.functions.Function1 
                 // Mode 0 is the only branch that takes a Long, and that value arrives boxed.
                 return PlayerScreenKt$PlayerScreen$4$1.onFrame((Long) value);
             case 1:
-                return AlbumDetailScreenKt.albumDetailSongMapping((Song) value);
+                return AlbumDetailScreenKt.albumDetailDiscKey((Song) value);
             case 2:
-                return AlbumDetailScreenKt.albumDetailSongSelector((Song) value);
+                return AlbumDetailScreenKt.albumDetailTrackKey((Song) value);
             case 3:
-                return AlbumsScreenKt.albumsSongMapping((Song) value);
+                return AlbumsScreenKt.albumsSongAlbumKey((Song) value);
             case 4:
-                return AlbumsScreenKt.albumsAlbumSelector((Album) value);
+                return AlbumsScreenKt.albumsNameKey((Album) value);
             case 5:
-                return AlbumsScreenKt.albumsSongSelector((Song) value);
+                return AlbumsScreenKt.albumsDiscKey((Song) value);
             case 6:
                 return AlbumsScreenKt.albumsItemSpan((LazyGridItemSpanScope) value);
             case 7:
-                return AlbumsScreenKt.albumsSongTransform((Song) value);
+                return AlbumsScreenKt.albumsTrackKey((Song) value);
             case 8:
-                return AlbumsScreenKt.albumsSongHandler((Song) value);
+                return AlbumsScreenKt.albumsSongYear((Song) value);
             case 9:
-                return ArtistDetailScreenKt.artistDetailSongMapping((Song) value);
+                return ArtistDetailScreenKt.artistDetailAlbumKey((Song) value);
             case 10:
-                return ArtistDetailScreenKt.artistDetailSongSelector((Song) value);
+                return ArtistDetailScreenKt.artistDetailDiscKey((Song) value);
             case 11:
-                return ArtistDetailScreenKt.artistDetailSongHandler((Song) value);
+                return ArtistDetailScreenKt.artistDetailTrackKey((Song) value);
             case 12:
-                return ArtistSongsScreenKt.artistSongsSongMapping((Song) value);
+                return ArtistSongsScreenKt.artistSongsAlbumKey((Song) value);
             case 13:
-                return ArtistSongsScreenKt.artistSongsSongSelector((Song) value);
+                return ArtistSongsScreenKt.artistSongsDiscKey((Song) value);
             case 14:
-                return ArtistSongsScreenKt.artistSongsSongHandler((Song) value);
+                return ArtistSongsScreenKt.artistSongsTrackKey((Song) value);
             case 15:
-                return ArtistsScreenKt.artistsArtistSelector((Artist) value);
+                return ArtistsScreenKt.artistsNameKey((Artist) value);
             case 16:
                 return ArtistsScreenKt.artistsItemSpan((LazyGridItemSpanScope) value);
             case 17:
-                return ArtistsScreenKt.artistsSongMapping((Song) value);
+                return ArtistsScreenKt.artistsAlbumKey((Song) value);
             case 18:
-                return ArtistsScreenKt.artistsSongSelector((Song) value);
+                return ArtistsScreenKt.artistsDiscKey((Song) value);
             case 19:
-                return ArtistsScreenKt.artistsSongHandler((Song) value);
+                return ArtistsScreenKt.artistsTrackKey((Song) value);
             case 20:
-                return ArtistsScreenKt.artistsSongTransform((Song) value);
+                return ArtistsScreenKt.artistsSongCredits((Song) value);
             case 21:
                 return ArtistsScreenKt.artistsSongKey((Song) value);
             case 22:
                 return ArtistsScreenKt.artistsSongValue((Song) value);
             case 23:
-                return GenreDetailScreenKt.genreDetailSongMapping((Song) value);
+                return GenreDetailScreenKt.genreDetailAlbumKey((Song) value);
             case 24:
-                return GenreDetailScreenKt.genreDetailSongSelector((Song) value);
+                return GenreDetailScreenKt.genreDetailDiscKey((Song) value);
             case 25:
-                return GenreDetailScreenKt.genreDetailSongHandler((Song) value);
+                return GenreDetailScreenKt.genreDetailTrackKey((Song) value);
             case 26:
-                return GenresScreenKt.genresGenreSelector((Genre) value);
+                return GenresScreenKt.genresNameKey((Genre) value);
             default:
                 // This branch is reached by 27 and by any other value outside 0 to 26, including
                 // negatives. The value must then be a String.

@@ -184,13 +184,13 @@ fun GenreDetailScreen(
 // Called from the Java lambdas (FrameNanosCallback 23 to 25, StateStringCallback 7, ScreenStateAction 9).
 
 /** The songs' first sort key: the album. */
-fun genreDetailSongMapping(song: Song): Comparable<*>? = song.album
+fun genreDetailAlbumKey(song: Song): Comparable<*>? = song.album
 
 /** The second: the disc. */
-fun genreDetailSongSelector(song: Song): Comparable<*>? = song.discNumber
+fun genreDetailDiscKey(song: Song): Comparable<*>? = song.discNumber
 
 /** The third: the track. */
-fun genreDetailSongHandler(song: Song): Comparable<*>? = song.trackNumber
+fun genreDetailTrackKey(song: Song): Comparable<*>? = song.trackNumber
 
 @JvmName("onSearchQueryChanged")
 fun genreDetailOnSearchQueryChanged(searchQuery: MutableState<String>, query: String): Unit? = setState(searchQuery, query)

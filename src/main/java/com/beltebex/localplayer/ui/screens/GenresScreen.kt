@@ -107,7 +107,7 @@ fun GenresScreen(
     val activity = context as? Activity
     val lastBackPress = remember { mutableLongStateOf(0L) }
     val toastBackMessage = stringResource(R.string.toast_press_back_again)
-    BackHandler { genresActivityLaunchLambda(activity, context, toastBackMessage, lastBackPress) }
+    BackHandler { genresOnBackPress(activity, context, toastBackMessage, lastBackPress) }
 
     val scanningText = stringResource(R.string.scanning_songs)
     if (isScanning) {
@@ -146,8 +146,8 @@ fun GenresScreen(
             menuOpen = menuOpen,
             menuIcon = { singletons.genresMenuIcon() },
             menuItems = {
-                DropdownMenuItem(text = { Text(settingsLabel) }, onClick = { onGenresSortClick(playerViewModel, menuOpen) })
-                DropdownMenuItem(text = { Text(aboutLabel) }, onClick = { onGenresFilterClick(playerViewModel, menuOpen) })
+                DropdownMenuItem(text = { Text(settingsLabel) }, onClick = { onGenresSettingsClick(playerViewModel, menuOpen) })
+                DropdownMenuItem(text = { Text(aboutLabel) }, onClick = { onGenresAboutClick(playerViewModel, menuOpen) })
             }
         )
 
@@ -267,7 +267,7 @@ private fun GenreNameAndCount(genre: Genre) {
 
 /** Restart body of GenreGridItem, for the Java restart lambda (TwoArgRestartLambda kind 14). */
 @Composable
-fun recomposeGenreScreen(genre: Genre, onClick: () -> Unit, changed: Int): Unit? {
+fun recomposeGenreGridItem(genre: Genre, onClick: () -> Unit, changed: Int): Unit? {
     GenreGridItem(genre, onClick)
     return Unit
 }
@@ -350,7 +350,7 @@ fun shuffleGenreSongs(genres: List<Genre>, playbackViewModel: PlaybackViewModel,
     playSongList(playbackViewModel, GenreViewModel.songsOf(genres, songs.value), shuffle = true)
 
 /** The genres' sort key: the name, case ignored. */
-fun genresGenreSelector(genre: Genre): String = genre.name.lowercase(Locale.ROOT)
+fun genresNameKey(genre: Genre): String = genre.name.lowercase(Locale.ROOT)
 
 @JvmName("openMenu")
 fun genresOpenMenu(menuOpen: MutableState<Boolean>): Unit? = setState(menuOpen, true)
@@ -385,12 +385,12 @@ fun genresOnSearchQueryChanged(searchQuery: MutableState<String>, query: String)
 fun genresOnSelectionChanged(viewMode: MutableState<String>, mode: String): Unit? = setState(viewMode, mode)
 
 /** Overflow menu: closes it and opens the settings. */
-fun onGenresSortClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuOpen)
+fun onGenresSettingsClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowSettings(playerViewModel, menuOpen)
 
 /** Overflow menu: closes it and opens about. */
-fun onGenresFilterClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuOpen)
+fun onGenresAboutClick(playerViewModel: PlayerViewModel, menuOpen: MutableState<Boolean>): Unit? = closeMenuAndShowAbout(playerViewModel, menuOpen)
 
 /** Back press: within 1.5 s of the last one it finishes the activity, otherwise it shows the message. */
-@JvmName("activityLaunchLambda")
-fun genresActivityLaunchLambda(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? =
+@JvmName("onBackPress")
+fun genresOnBackPress(activity: Activity?, context: Context, message: String, lastBackPress: MutableLongState): Unit? =
     exitOnSecondBackPress(activity, context, message, lastBackPress)

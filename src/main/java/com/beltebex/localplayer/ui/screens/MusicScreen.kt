@@ -304,16 +304,16 @@ internal fun setMiniPlayerAlpha(miniPlayerAlpha: MutableFloatState, alpha: Float
 
 // Called from the Java PlayerViewModelAction (kinds 0 and 1). The player view model holds only the
 // settings and about layers, so these are the main screen's two lambdas over it: leaving the settings
-// and leaving the about screen (the decompiled names are guesses).
+// and leaving the about screen.
 
 /** Settings' back: closes the settings layer. */
-fun shufflePlay(playerViewModel: PlayerViewModel): Unit? {
+fun closeSettings(playerViewModel: PlayerViewModel): Unit? {
     playerViewModel.showSettings(false)
     return Unit
 }
 
 /** About's back: closes the about layer. */
-fun playAll(playerViewModel: PlayerViewModel): Unit? {
+fun closeAbout(playerViewModel: PlayerViewModel): Unit? {
     playerViewModel.showAbout(false)
     return Unit
 }

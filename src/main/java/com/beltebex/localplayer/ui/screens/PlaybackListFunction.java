@@ -29,19 +29,19 @@ public final class PlaybackListFunction implements Function1 {
           case 0:
           List $completion = (List) obj;
 
-          return AlbumDetailScreenKt.songListLambda1(playbackViewModel, $completion);
+          return AlbumDetailScreenKt.playNext(playbackViewModel, $completion);
           case 1:
           List $completion2 = (List) obj;
 
-          return AlbumDetailScreenKt.songListLambda2(playbackViewModel, $completion2);
+          return AlbumDetailScreenKt.queueEnd(playbackViewModel, $completion2);
           case 2:
           Object $completion3 = (List) obj;
 
-          return ArtistDetailScreenKt.songListLambda1(playbackViewModel, (List) $completion3);
+          return ArtistDetailScreenKt.playNext(playbackViewModel, (List) $completion3);
           case 3:
           List $completion4 = (List) obj;
 
-          return ArtistDetailScreenKt.songListLambda2(playbackViewModel, $completion4);
+          return ArtistDetailScreenKt.queueEnd(playbackViewModel, $completion4);
           case 4:
           // Auto-unboxing throws NullPointerException here if the argument is null.
           long j = (Long) obj;

@@ -19,17 +19,17 @@ public final class PlayerActionLambda implements Function0 {
         // state.
         switch (kind) {
             case 0:
-                return AlbumsScreenKt.onAlbumsSortClick(playerViewModel, state);
+                return AlbumsScreenKt.onAlbumsSettingsClick(playerViewModel, state);
             case 1:
-                return AlbumsScreenKt.onAlbumsFilterClick(playerViewModel, state);
+                return AlbumsScreenKt.onAlbumsAboutClick(playerViewModel, state);
             case 2:
-                return ArtistsScreenKt.onArtistsSortClick(playerViewModel, state);
+                return ArtistsScreenKt.onArtistsSettingsClick(playerViewModel, state);
             case 3:
-                return ArtistsScreenKt.onArtistsFilterClick(playerViewModel, state);
+                return ArtistsScreenKt.onArtistsAboutClick(playerViewModel, state);
             case 4:
-                return GenresScreenKt.onGenresSortClick(playerViewModel, state);
+                return GenresScreenKt.onGenresSettingsClick(playerViewModel, state);
             case 5:
-                return GenresScreenKt.onGenresFilterClick(playerViewModel, state);
+                return GenresScreenKt.onGenresAboutClick(playerViewModel, state);
             case 6:
                 return PlaylistsScreenKt.openSettingsFromMenu(playerViewModel, state);
             default:

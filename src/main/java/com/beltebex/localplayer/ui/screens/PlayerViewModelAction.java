@@ -19,9 +19,9 @@ public final class PlayerViewModelAction implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MusicScreenKt.shufflePlay(this.viewModel);
+                return MusicScreenKt.closeSettings(this.viewModel);
             case 1:
-                return MusicScreenKt.playAll(this.viewModel);
+                return MusicScreenKt.closeAbout(this.viewModel);
             case 2:
                 return PlayerScreenKt.invokeModelAction(this.viewModel);
             default:

@@ -21,7 +21,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function0 
         int mode = this.mode;
         switch (mode) {
             case 0:
-                return AlbumEditScreenKt.onAlbumEditClick(this.callback);
+                return AlbumEditScreenKt.pickAlbumCover(this.callback);
             case 1:
                 return PlaylistDetailScreenKt.onPlaylistDetailClick(this.callback);
             case 2:

@@ -28,9 +28,9 @@ public final class ScreenActionLambda2 implements Function0 {
         // when the action runs, with ClassCastException.
         switch (kind) {
             case 0:
-                return AlbumsScreenKt.onAlbumSelected((AlbumViewModel) first, (MutableState) second);
+                return AlbumsScreenKt.toggleAlbumsView((AlbumViewModel) first, (MutableState) second);
             case 1:
-                return ArtistsScreenKt.onArtistSelected((ArtistViewModel) first, (MutableState) second);
+                return ArtistsScreenKt.toggleArtistsView((ArtistViewModel) first, (MutableState) second);
             case 2:
                 return PlayerScreenKt.onPlaybackStateChange(
                         (PlaybackViewModel) first,

@@ -40,7 +40,7 @@ public final class ScreenCallbackLambda
                 final MutableState pending = (MutableState) second;
                 final ActivityResult callback = (ActivityResult) param;
 
-                return AlbumEditScreenKt.onExportResult(viewModel, pending, callback);
+                return AlbumEditScreenKt.onWriteRequestResult(viewModel, pending, callback);
             }
             case 1: {
                 final Function1 action = (Function1) first;

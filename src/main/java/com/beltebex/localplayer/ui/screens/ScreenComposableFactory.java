@@ -22,9 +22,9 @@ public final class ScreenComposableFactory implements kotlin.jvm.functions.Funct
             case 0:
                 // Only kinds 0 and 1 receive String arguments. All other kinds render content from
                 // the screen singletons.
-                return AlbumDetailScreenKt.onSongSelected((String) obj, (String) obj2);
+                return AlbumDetailScreenKt.ignoreEditClick((String) obj, (String) obj2);
             case 1:
-                return AlbumsScreenKt.onAlbumSelected((String) obj, (String) obj2);
+                return AlbumsScreenKt.ignoreEditClick((String) obj, (String) obj2);
             case 2:
                 return ComposableSingletons$AboutScreenKt.aboutContent((Composer) obj, (Integer) obj2);
             case 3:
