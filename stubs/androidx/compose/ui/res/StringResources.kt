@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose Android's `stringResource` (StringResources.android.kt): the string is read
- * through the Context's resources. The facade keeps the Android name, which the decompiled Java
+ * through the Context's resources. The facade keeps the Android name, which the Java
  * calls as `StringResources_androidKt.stringResource(int, Composer, int)`.
  */
 @file:JvmName("StringResources_androidKt")

@@ -27,13 +27,13 @@ public final class DefaultValueFactory implements Function0 {
             case 18:
                 return MainActivity.defaultLocalValue();
             case 19:
-                return PlayerControlActions.defaultCallback();
+                return PlayerControlActions.defaultOnPrevious();
             case 20:
-                return PlayerControlActions.defaultAction();
+                return PlayerControlActions.defaultOnNext();
             case 21:
-                return PlayerControlActions.defaultListener();
+                return PlayerControlActions.defaultOnShuffle();
             case 22:
-                return PlayerControlActions.defaultHandler();
+                return PlayerControlActions.defaultOnRepeat();
             case 23:
                 return SongsContentKt.createBooleanState();
             case 24:

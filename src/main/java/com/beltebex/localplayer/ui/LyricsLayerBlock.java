@@ -29,7 +29,7 @@ public final class LyricsLayerBlock implements Function1 {
                 return WordByWordLyricsKt.applyScaleTransform(this.scale, this.state, (GraphicsLayerScope)o);
             }
             case 0: {
-                return LyricsLineKt.wordByWordLineScaleLayerBlock(this.scale, this.state, (GraphicsLayerScope)o);
+                return LyricsLineKt.lyricLineScaleLayerBlock(this.scale, this.state, (GraphicsLayerScope)o);
             }
         }
     }

@@ -135,7 +135,7 @@ fun LyricLine(
 ) = LyricLine(modifier, text, isCurrentLine, isNextLine, colorActive, colorInactive, alignment, maxWidthFraction)
 
 /** LyricLine's graphics layer: scale from the state, pivoting at pivotX across and the middle down. */
-fun wordByWordLineScaleLayerBlock(pivotX: Float, scale: State<Float>, scope: GraphicsLayerScope): Unit? {
+fun lyricLineScaleLayerBlock(pivotX: Float, scale: State<Float>, scope: GraphicsLayerScope): Unit? {
     scope.scaleX = scale.value
     scope.scaleY = scale.value
     scope.transformOrigin = TransformOrigin(pivotX, 0.5f)

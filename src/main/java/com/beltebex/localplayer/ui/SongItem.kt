@@ -3,7 +3,6 @@ package com.beltebex.localplayer.ui
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
-import android.content.IntentSender
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Build
@@ -110,8 +109,8 @@ fun SongItem(
     val context = LocalContext.current
     // These strings are resolved here because the menu's click lambdas are not composable and
     // cannot call stringResource; the Toasts reuse these values.
-    val snackbarAddedToFavorites = stringResource(R.string.added_to_favorites)
-    val snackbarRemovedFromFavorites = stringResource(R.string.removed_from_favorites)
+    val addedToFavoritesMessage = stringResource(R.string.added_to_favorites)
+    val removedFromFavoritesMessage = stringResource(R.string.removed_from_favorites)
     val actionCancel = stringResource(R.string.action_cancel)
     var menuExpanded by remember { mutableStateOf(false) }
     var showPlaylistDialog by remember { mutableStateOf(false) }
@@ -188,8 +187,7 @@ fun SongItem(
     ) {
         // The checkbox appears only in selection mode. Its checked state comes from isSelected,
         // the same flag that tints the background, and toggling it calls onClick.
-        val showCheckboxEffective = isSelectionMode
-        if (showCheckboxEffective) {
+        if (isSelectionMode) {
             Checkbox(
                 checked = isSelected,
                 onCheckedChange = { onClick() },
@@ -255,7 +253,7 @@ fun SongItem(
             }
             Text(
                 text = formatDuration(song.duration),
-                color = MaterialTheme.extendedColors.texMeta,
+                color = MaterialTheme.extendedColors.textMeta,
                 fontSize = 12.sp
             )
         }
@@ -324,7 +322,7 @@ fun SongItem(
                 }
                 DropdownMenuItem(
                     text = {
-                        val isFavorite = playlists.any { it.name == "Favoritos" && it.songIds.contains(song.id) }
+                        val isFavorite = playlists.any { it.name == FAVORITES_PLAYLIST && it.songIds.contains(song.id) }
                         Text(
                             text = if (isFavorite) {
                                 stringResource(R.string.action_remove_from_favorites)
@@ -336,17 +334,17 @@ fun SongItem(
                     },
                     onClick = {
                         menuExpanded = false
-                        var playlist = playlists.find { it.name == "Favoritos" }
+                        var playlist = playlists.find { it.name == FAVORITES_PLAYLIST }
                         if (playlist == null) {
-                            viewModel.createPlaylist("Favoritos")
-                            playlist = playlists.find { it.name == "Favoritos" }
+                            viewModel.createPlaylist(FAVORITES_PLAYLIST)
+                            playlist = playlists.find { it.name == FAVORITES_PLAYLIST }
                         }
                         if (playlist?.songIds?.contains(song.id) == true) {
-                            viewModel.removeSongFromPlaylist("Favoritos", song.id)
-                            Toast.makeText(context, snackbarRemovedFromFavorites, Toast.LENGTH_SHORT).show()
+                            viewModel.removeSongFromPlaylist(FAVORITES_PLAYLIST, song.id)
+                            Toast.makeText(context, removedFromFavoritesMessage, Toast.LENGTH_SHORT).show()
                         } else {
-                            viewModel.addSongToPlaylist("Favoritos", song.id)
-                            Toast.makeText(context, snackbarAddedToFavorites, Toast.LENGTH_SHORT).show()
+                            viewModel.addSongToPlaylist(FAVORITES_PLAYLIST, song.id)
+                            Toast.makeText(context, addedToFavoritesMessage, Toast.LENGTH_SHORT).show()
                         }
                     }
                 )
@@ -373,8 +371,7 @@ fun SongItem(
                                         context.contentResolver,
                                         listOf(song.uri)
                                     )
-                                    val intentSender: IntentSender = deleteRequest.intentSender
-                                    deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
+                                    deleteLauncher.launch(IntentSenderRequest.Builder(deleteRequest.intentSender).build())
                                 } catch (e: Exception) {
                                     // If building or launching the request throws, onDelete is
                                     // called directly, as on older devices.

@@ -77,7 +77,7 @@ public final class SongMenuAction implements kotlin.jvm.functions.Function0 {
                 // callbackOrState, holding the third state, comes last.
                 return SongItemKt.createPlaylistAndAddSong((PlaylistViewModel) this.launcherOrViewModelOrSelection, (Song) this.songOrSongs, this.context, (MutableState) this.stateOrAction, (MutableState) this.stateOrCallback, (MutableState) this.callbackOrState);
             default:
-                return MultiSongSelectionBarKt.applyToSelectedSongs((List) this.songOrSongs, (Function1) this.callbackOrState, (Set) this.launcherOrViewModelOrSelection, this.context, (kotlin.jvm.functions.Function0) this.stateOrAction, (Function2) this.stateOrCallback);
+                return MultiSongSelectionBarKt.addSelectedToFavorites((List) this.songOrSongs, (Function1) this.callbackOrState, (Set) this.launcherOrViewModelOrSelection, this.context, (kotlin.jvm.functions.Function0) this.stateOrAction, (Function2) this.stateOrCallback);
         }
     }
 }

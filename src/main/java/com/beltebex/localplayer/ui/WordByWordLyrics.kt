@@ -128,7 +128,7 @@ fun LoadingDotsAnimation(
                     animationSpec = tween(durationMillis = 180),
                     label = "dotSize$index"
                 )
-                val colorSpec by animateColorAsState(
+                val dotColor by animateColorAsState(
                     targetValue = targetColor,
                     animationSpec = tween(durationMillis = 180),
                     label = "dotColor$index"
@@ -137,7 +137,7 @@ fun LoadingDotsAnimation(
 
                 Text(
                     text = "●",
-                    color = colorSpec,
+                    color = dotColor,
                     fontSize = dotSize.sp,
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier.padding(horizontal = 4.dp)

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp as UnitDp
 import androidx.compose.material3.MaterialTheme as Material3Theme
 
 /*
- * Forwarders for the decompiled Java (ComposableSingletons$*Kt): it calls library members whose JVM
+ * Forwarders for the Java (ComposableSingletons$*Kt): it calls library members whose JVM
  * names are mangled for value classes (Text--4IGK_g, Icon-ww6aTOc, getPrimary-0d7_KjU, size-3ABfNKs,
  * Dp.constructor-impl), which Java cannot name. Each declaration here has the JVM name and signature
  * the Java line uses (with '_' for '-'), so a Java file only swaps its import of TextKt, IconKt,

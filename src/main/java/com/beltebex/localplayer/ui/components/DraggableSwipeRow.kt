@@ -84,18 +84,14 @@ fun DraggableSwipeRow(
                         // back to 0 so it sits in place again for the next swipe.
                         if (dragOffsetX.value > swipeThresholdPx) {
                             onSwipeRight()
-                            repeat(1) {
-                                dragOffsetX.animateTo(maxDragPx, animationSpec = tween(100))
-                                dragOffsetX.snapTo(0f)
-                            }
+                            dragOffsetX.animateTo(maxDragPx, animationSpec = tween(100))
+                            dragOffsetX.snapTo(0f)
                         } else if (dragOffsetX.value < -swipeThresholdPx && onSwipeLeft != null) {
                             // Left swipes act only when onSwipeLeft is given. Otherwise
                             // they fall through and the row settles back to 0.
                             onSwipeLeft()
-                            repeat(1) {
-                                dragOffsetX.animateTo(-maxDragPx, animationSpec = tween(100))
-                                dragOffsetX.snapTo(0f)
-                            }
+                            dragOffsetX.animateTo(-maxDragPx, animationSpec = tween(100))
+                            dragOffsetX.snapTo(0f)
                         } else {
                             dragOffsetX.animateTo(0f, animationSpec = tween(100))
                         }
@@ -139,8 +135,7 @@ fun DraggableSwipeRow(
                             x = with(density) {
                                 // Negated on left swipes because the icon sits at the end edge and
                                 // must move toward the start.
-                                val offsetValue = if (isRightSwipe) remainingDragPx.toDp() else -remainingDragPx.toDp()
-                                offsetValue
+                                if (isRightSwipe) remainingDragPx.toDp() else -remainingDragPx.toDp()
                             }
                         ),
                         contentAlignment = Alignment.TopStart

@@ -88,15 +88,15 @@ fun MultiSongSelectionBar(
             content = singletons.addToPlaylistIconLambda as @Composable () -> Unit,
         )
         IconButton(
-            onClick = { applyToSelectedSongs(playlists, onCreatePlaylist, selectedIds, context, onDismiss, onAddSongsToPlaylist) },
+            onClick = { addSelectedToFavorites(playlists, onCreatePlaylist, selectedIds, context, onDismiss, onAddSongsToPlaylist) },
             content = singletons.addToFavoritesIconLambda as @Composable () -> Unit,
         )
         IconButton(
-            onClick = { confirmSelectionAction(selectedIds, onPlayNext, context, onDismiss, allSongs) },
+            onClick = { playSelectedNext(selectedIds, onPlayNext, context, onDismiss, allSongs) },
             content = singletons.addNextIconLambda as @Composable () -> Unit,
         )
         IconButton(
-            onClick = { performSelectionAction(selectedIds, onAddToQueue, context, onDismiss, allSongs) },
+            onClick = { queueSelectedAtEnd(selectedIds, onAddToQueue, context, onDismiss, allSongs) },
             content = singletons.addToQueueEndIconLambda as @Composable () -> Unit,
         )
         if (onDelete != null) {
@@ -135,7 +135,7 @@ fun MultiSongSelectionBar(
     if (showAddDialog.value) {
         AlertDialog(
             onDismissRequest = { closeSelectionMenu(showAddDialog) },
-            confirmButton = { selectionMenuContent(showAddDialog) },
+            confirmButton = { addDialogCancelButton(showAddDialog) },
             title = singletons.addToPlaylistTitleTextLambda as @Composable () -> Unit,
             text = {
                 Column(modifier = Modifier.fillMaxWidth()) {
@@ -158,14 +158,14 @@ fun MultiSongSelectionBar(
         AlertDialog(
             onDismissRequest = { closePlaylistDialog(showCreateDialog) },
             confirmButton = {
-                selectionActionsContent(
+                createDialogCreateButton(
                     onCreatePlaylist, selectedIds, onAddSongsToPlaylist, context, onDismiss,
                     newPlaylistName, showCreateDialog, showAddDialog,
                 )
             },
-            dismissButton = { selectionDialogButtons(showCreateDialog) },
+            dismissButton = { createDialogCancelButton(showCreateDialog) },
             title = singletons.createPlaylistTitleTextLambda as @Composable () -> Unit,
-            text = { selectionDialogContent(newPlaylistName) },
+            text = { createDialogNameField(newPlaylistName) },
         )
     }
 }
@@ -238,7 +238,7 @@ fun selectionBarLayoutContent(
 /** The create dialog's Create button: a new playlist of that name holding the selected songs. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun selectionActionsContent(
+fun createDialogCreateButton(
     onCreatePlaylist: (String) -> Unit,
     selectedIds: Set<Long>,
     onAddSongsToPlaylist: (String, Long) -> Unit,
@@ -293,7 +293,7 @@ fun buildSelectionItems(
 }
 
 /** Play next: the selected songs after the current one, in the list's order. */
-fun confirmSelectionAction(selectedIds: Set<Long>, onPlayNext: (List<Song>) -> Unit, context: Context, onDismiss: () -> Unit, allSongs: List<Song>): Unit? {
+fun playSelectedNext(selectedIds: Set<Long>, onPlayNext: (List<Song>) -> Unit, context: Context, onDismiss: () -> Unit, allSongs: List<Song>): Unit? {
     val songs = selectedSongs(selectedIds, allSongs)
     onPlayNext(songs)
     toast(context, context.getString(R.string.toast_added_next_count, songs.size))
@@ -302,7 +302,7 @@ fun confirmSelectionAction(selectedIds: Set<Long>, onPlayNext: (List<Song>) -> U
 }
 
 /** Queue at the end: the selected songs, in the list's order. */
-fun performSelectionAction(selectedIds: Set<Long>, onAddToQueue: (List<Song>) -> Unit, context: Context, onDismiss: () -> Unit, allSongs: List<Song>): Unit? {
+fun queueSelectedAtEnd(selectedIds: Set<Long>, onAddToQueue: (List<Song>) -> Unit, context: Context, onDismiss: () -> Unit, allSongs: List<Song>): Unit? {
     val songs = selectedSongs(selectedIds, allSongs)
     onAddToQueue(songs)
     toast(context, context.getString(R.string.toast_added_queue_end_count, songs.size))
@@ -311,7 +311,7 @@ fun performSelectionAction(selectedIds: Set<Long>, onAddToQueue: (List<Song>) ->
 }
 
 /** Favourites: the playlist is created when missing, then every selected song is added. */
-fun applyToSelectedSongs(
+fun addSelectedToFavorites(
     playlists: List<Playlist>,
     onCreatePlaylist: (String) -> Unit,
     selectedIds: Set<Long>,
@@ -337,7 +337,7 @@ fun onPlaylistNameChange(newPlaylistName: MutableState<String>, name: String): U
 /** The add dialog's Cancel button. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun selectionMenuContent(showAddDialog: MutableState<Boolean>): Unit? {
+fun addDialogCancelButton(showAddDialog: MutableState<Boolean>): Unit? {
     TextButton(
         onClick = { closeSelectionMenu(showAddDialog) },
         content = rowSlot(`ComposableSingletons$MultiSongSelectionBarKt`.INSTANCE.cancelTextLambda),
@@ -348,7 +348,7 @@ fun selectionMenuContent(showAddDialog: MutableState<Boolean>): Unit? {
 /** The create dialog's name field. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun selectionDialogContent(newPlaylistName: MutableState<String>): Unit? {
+fun createDialogNameField(newPlaylistName: MutableState<String>): Unit? {
     OutlinedTextField(
         value = newPlaylistName.value,
         onValueChange = { onPlaylistNameChange(newPlaylistName, it) },
@@ -361,7 +361,7 @@ fun selectionDialogContent(newPlaylistName: MutableState<String>): Unit? {
 /** The create dialog's Cancel button. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun selectionDialogButtons(showCreateDialog: MutableState<Boolean>): Unit? {
+fun createDialogCancelButton(showCreateDialog: MutableState<Boolean>): Unit? {
     TextButton(
         onClick = { dismissSelectionDialog(showCreateDialog) },
         content = rowSlot(`ComposableSingletons$MultiSongSelectionBarKt`.INSTANCE.cancelTextInRowLambda),

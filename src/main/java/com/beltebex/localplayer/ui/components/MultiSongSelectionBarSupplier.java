@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 runs confirmSelectionAction and any other value runs performSelectionAction. Both get the
+ * Kind 0 runs playSelectedNext and any other value runs queueSelectedAtEnd. Both get the
  * same five captured values in the same order.
  */
 public final class MultiSongSelectionBarSupplier implements Function0 {
@@ -37,9 +37,9 @@ public final class MultiSongSelectionBarSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return MultiSongSelectionBarKt.confirmSelectionAction(selection, onSelectionChange, context, onDone, songs);
+                return MultiSongSelectionBarKt.playSelectedNext(selection, onSelectionChange, context, onDone, songs);
             default:
-                return MultiSongSelectionBarKt.performSelectionAction(selection, onSelectionChange, context, onDone, songs);
+                return MultiSongSelectionBarKt.queueSelectedAtEnd(selection, onSelectionChange, context, onDone, songs);
         }
     }
 }

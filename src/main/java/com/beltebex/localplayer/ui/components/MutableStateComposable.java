@@ -28,11 +28,11 @@ public final class MutableStateComposable implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return MultiSongSelectionBarKt.selectionMenuContent(mutableState, composer, intValue);
+                return MultiSongSelectionBarKt.addDialogCancelButton(mutableState, composer, intValue);
             case 1:
-                return MultiSongSelectionBarKt.selectionDialogContent(mutableState, composer, intValue);
+                return MultiSongSelectionBarKt.createDialogNameField(mutableState, composer, intValue);
             default:
-                return MultiSongSelectionBarKt.selectionDialogButtons(mutableState, composer, intValue);
+                return MultiSongSelectionBarKt.createDialogCancelButton(mutableState, composer, intValue);
         }
     }
 }

@@ -34,16 +34,16 @@ data class PlayerControlState(
 /** Las acciones de los controles; las que faltan no hacen nada. */
 data class PlayerControlActions(
     val onPlayPause: () -> Unit,
-    val onPrevious: () -> Unit = { defaultCallback() },
-    val onNext: () -> Unit = { defaultAction() },
-    val onShuffle: () -> Unit = { defaultListener() },
-    val onRepeat: () -> Unit = { defaultHandler() }
+    val onPrevious: () -> Unit = { defaultOnPrevious() },
+    val onNext: () -> Unit = { defaultOnNext() },
+    val onShuffle: () -> Unit = { defaultOnShuffle() },
+    val onRepeat: () -> Unit = { defaultOnRepeat() }
 ) {
     companion object {
-        @JvmStatic fun defaultCallback(): Unit? = Unit
-        @JvmStatic fun defaultAction(): Unit? = Unit
-        @JvmStatic fun defaultListener(): Unit? = Unit
-        @JvmStatic fun defaultHandler(): Unit? = Unit
+        @JvmStatic fun defaultOnPrevious(): Unit? = Unit
+        @JvmStatic fun defaultOnNext(): Unit? = Unit
+        @JvmStatic fun defaultOnShuffle(): Unit? = Unit
+        @JvmStatic fun defaultOnRepeat(): Unit? = Unit
     }
 }
 

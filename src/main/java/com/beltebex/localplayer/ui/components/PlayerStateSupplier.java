@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action pairing a PlayerViewModel with a MutableState. Kind 0 runs
- * confirmPlayerAction and any other value dismissPlayerAction.
+ * openSettingsFromMenu and any other value openAboutFromMenu.
  */
 public final class PlayerStateSupplier implements Function0 {
 
@@ -28,9 +28,9 @@ public final class PlayerStateSupplier implements Function0 {
         MutableState mutableState = state;
         switch (kind) {
             case 0:
-                return SongsContentKt.confirmPlayerAction(playerViewModel, mutableState);
+                return SongsContentKt.openSettingsFromMenu(playerViewModel, mutableState);
             default:
-                return SongsContentKt.dismissPlayerAction(playerViewModel, mutableState);
+                return SongsContentKt.openAboutFromMenu(playerViewModel, mutableState);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class SelectionOrPlayerContent implements Function2 {
         // invoked, not at construction.
         switch (i) {
             case 0:
-                return MultiSongSelectionBarKt.selectionActionsContent((Function1) obj3, (Set) obj4, (Function2) obj5, context, (Function0) obj6, obj7, obj8, obj9, composer, intValue);
+                return MultiSongSelectionBarKt.createDialogCreateButton((Function1) obj3, (Set) obj4, (Function2) obj5, context, (Function0) obj6, obj7, obj8, obj9, composer, intValue);
             default:
                 return PlayerScreenKt.playlistSelectionContent((State) obj3, (PlaylistViewModel) obj4, (Song) obj5, context, (State) obj6, obj7, obj8, obj9, composer, intValue);
         }

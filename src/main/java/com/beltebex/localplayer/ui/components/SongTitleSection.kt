@@ -95,7 +95,7 @@ fun songTitleSectionContent(showAudioInfo: Boolean, songId: Long): Unit? {
     }
     val info = listOf(format.value, bitrate.value, sampleRate.value).filter { it.isNotEmpty() }
     if (info.isNotEmpty()) {
-        Text(info.joinToString(" · "), color = MaterialTheme.extendedColors.texMeta, fontSize = 12.sp)
+        Text(info.joinToString(" · "), color = MaterialTheme.extendedColors.textMeta, fontSize = 12.sp)
     }
     return Unit
 }

@@ -165,12 +165,12 @@ fun SongsContent(
                     DropdownMenuItem(
                         text = singletons.settingsTitleTextLambda as @Composable () -> Unit,
                         leadingIcon = singletons.settingsIconLambda as @Composable () -> Unit,
-                        onClick = { confirmPlayerAction(playerViewModel, optionsMenuExpanded) },
+                        onClick = { openSettingsFromMenu(playerViewModel, optionsMenuExpanded) },
                     )
                     DropdownMenuItem(
                         text = singletons.aboutTextLambda as @Composable () -> Unit,
                         leadingIcon = singletons.infoIconLambda as @Composable () -> Unit,
-                        onClick = { dismissPlayerAction(playerViewModel, optionsMenuExpanded) },
+                        onClick = { openAboutFromMenu(playerViewModel, optionsMenuExpanded) },
                     )
                 }
             }
@@ -329,11 +329,11 @@ fun playSongs(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = 
 fun shuffleSongs(playbackViewModel: PlaybackViewModel, songs: List<Song>): Unit? = playSongList(playbackViewModel, songs, shuffle = true)
 
 /** The overflow menu's settings item. */
-fun confirmPlayerAction(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? =
+fun openSettingsFromMenu(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? =
     closeMenuAndShowSettings(playerViewModel, optionsMenuExpanded)
 
 /** The overflow menu's about item. */
-fun dismissPlayerAction(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? =
+fun openAboutFromMenu(playerViewModel: PlayerViewModel, optionsMenuExpanded: MutableState<Boolean>): Unit? =
     closeMenuAndShowAbout(playerViewModel, optionsMenuExpanded)
 
 /** The header as the list's first item. */

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 
 /**
- * The about page's body, under the class name that the decompiled Java calls
+ * The about page's body, under the class name that the Java calls
  * (ScreenComposableFactory 2); AboutScreen.kt has no capture-free composable lambda (it takes its
  * Scaffold content from here), so Kotlin emits no class of this name.
  */

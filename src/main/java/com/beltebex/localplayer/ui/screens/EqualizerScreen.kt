@@ -55,7 +55,7 @@ import java.util.Locale
 /*
  * Ecualizador: encendido, presets del efecto y una barra por banda. The close, "change" and reset
  * contents are drawn here in lambdas that capture, so this file gets no ComposableSingletons class of
- * its own (the first-commit Java ComposableSingletons$EqualizerScreenKt holds that name).
+ * its own (the Java ComposableSingletons$EqualizerScreenKt holds that name).
  */
 
 /** The equalizer screen over the view model's effect; onBack closes it. */

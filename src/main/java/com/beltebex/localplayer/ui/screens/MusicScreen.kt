@@ -206,7 +206,7 @@ private fun MusicBottomBar(controller: NavHostController, scope: CoroutineScope,
     }
 }
 
-/** The main screen's body as the decompiled Java restarts it. */
+/** The main screen's body as the Java restart lambda (ScreenBodyLambda) calls it. */
 @Suppress("UNCHECKED_CAST")
 fun musicScreenContent(
     playbackViewModel: PlaybackViewModel,

@@ -270,8 +270,8 @@ fun PlayerScreen(
                     modifier = Modifier.fillMaxWidth()
                 )
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(formatDuration(position.longValue), color = MaterialTheme.extendedColors.texMeta, fontSize = 12.sp)
-                    Text(formatDuration(duration), color = MaterialTheme.extendedColors.texMeta, fontSize = 12.sp)
+                    Text(formatDuration(position.longValue), color = MaterialTheme.extendedColors.textMeta, fontSize = 12.sp)
+                    Text(formatDuration(duration), color = MaterialTheme.extendedColors.textMeta, fontSize = 12.sp)
                 }
                 Spacer(Modifier.height(8.dp))
                 PlayerControls(

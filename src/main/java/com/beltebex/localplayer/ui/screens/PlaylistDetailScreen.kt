@@ -195,7 +195,7 @@ fun PlaylistDetailScreen(
     }
 }
 
-// The screen's pieces under the names the decompiled Java dispatchers call (StateAction,
+// The screen's pieces under the names the Java dispatchers call (StateAction,
 // ScreenStateAction, StateStringCallback, ScreenActionLambda(2), ListContentLambda,
 // ScreenSectionLambda, ScreenFunctionRouter); each returns Unit? so that `return X.f()` compiles.
 

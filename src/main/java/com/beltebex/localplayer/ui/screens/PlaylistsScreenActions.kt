@@ -27,7 +27,7 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import com.beltebex.localplayer.viewmodel.PlayerViewModel
 import com.beltebex.localplayer.viewmodel.PlaylistViewModel
 
-// PlaylistsScreen's small actions and restart bodies, under the names the decompiled Java
+// PlaylistsScreen's small actions and restart bodies, under the names the Java
 // dispatchers call (PlaylistsComposable, StateAction, ScreenStateAction, StateStringCallback,
 // PlaylistsSettingsActionLambda, PlayerActionLambda, ScreenActionLambda2, SimpleAction, ScreenLambda).
 // A Java dispatcher returns the call's value, so each has a non-void JVM return (`Unit?`).

@@ -508,7 +508,7 @@ private fun playRandomPlaylistSongs(playlists: List<Playlist>, playbackViewModel
     }
 }
 
-// The screen's pieces that the decompiled Java dispatchers (PlaylistsListLambda, PlaylistsStateComposable,
+// The screen's pieces that the Java dispatchers (PlaylistsListLambda, PlaylistsStateComposable,
 // AlbumListContentLambda, PlaylistUriLambda...) call; the rest are in PlaylistsScreenActions.kt.
 /** The sort menu's entries: title ascending and descending. */
 @Composable

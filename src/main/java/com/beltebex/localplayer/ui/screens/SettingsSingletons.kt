@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 
 /**
- * The settings screen's fixed pieces, under the class name that the decompiled Java calls
+ * The settings screen's fixed pieces, under the class name that the Java calls
  * (ScreenComposableDispatcher 17-24, RowComposableSingleton 16-24). SettingsScreen.kt has no
  * capture-free composable lambda, so Kotlin emits no class of this name: its buttons take their
  * contents from the lambdas here.

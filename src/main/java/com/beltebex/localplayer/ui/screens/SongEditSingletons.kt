@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.beltebex.localplayer.R
 
 /**
- * The song editor's fixed pieces, under the class name that the decompiled Java calls;
+ * The song editor's fixed pieces, under the class name that the Java calls;
  * SongEditScreen.kt has no capture-free composable lambda, so Kotlin emits no class of this name.
  */
 object `ComposableSingletons$SongEditScreenKt` {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.beltebex.localplayer.R
 
 /**
- * The storage gate's fixed pieces, under the class name that the decompiled Java calls
+ * The storage gate's fixed pieces, under the class name that the Java calls
  * (RowComposableSingleton); StoragePermissionHandler.kt has no capture-free composable lambda, so
  * Kotlin emits no class of this name.
  */

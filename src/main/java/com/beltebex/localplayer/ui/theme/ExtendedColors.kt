@@ -12,7 +12,7 @@ data class ExtendedColors(
     val textSecondary: Color,
     val textSecondarySoft: Color,
     val surfaceSheet: Color,
-    val texMeta: Color,
+    val textMeta: Color,
     val brightColor: Color,
     val dotsColors: List<Color>
 )
@@ -22,7 +22,7 @@ fun defaultExtendedColors(): ExtendedColors = ExtendedColors(
     textSecondary = md_textSecondary,
     textSecondarySoft = md_textSecondary.copy(alpha = 0.7f),
     surfaceSheet = md_sheet_dark,
-    texMeta = Color(0xFF8E8E93),
+    textMeta = Color(0xFF8E8E93),
     brightColor = Color.White,
     dotsColors = listOf(Color.White, Color(0xFFD0D0D0), Color(0xFFA0A0A0))
 )
@@ -31,7 +31,7 @@ fun lightExtendedColors(): ExtendedColors = ExtendedColors(
     textSecondary = Color(0xFF5F6368),
     textSecondarySoft = Color(0xFF5F6368).copy(alpha = 0.7f),
     surfaceSheet = md_sheet_light,
-    texMeta = Color(0xFF757575),
+    textMeta = Color(0xFF757575),
     brightColor = Color(0xFF202124),
     dotsColors = listOf(Color(0xFF202124), Color(0xFF505050), Color(0xFF808080))
 )
