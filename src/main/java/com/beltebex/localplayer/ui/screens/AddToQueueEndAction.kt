@@ -19,8 +19,6 @@ internal fun addToQueueEndAction(
     menuExpanded: MutableState<Boolean>
 ) = {
     setMenuExpanded(menuExpanded, false)
-    @Suppress("UNUSED_VARIABLE")
-    val ignored = playbackViewModel.queue.value
     playbackViewModel.addToQueueEndAll(albumSongs)
     Toast.makeText(
         context,

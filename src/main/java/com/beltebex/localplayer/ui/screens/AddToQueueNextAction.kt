@@ -19,8 +19,6 @@ internal fun addToQueueNextAction(
     menuExpanded: MutableState<Boolean>
 ) = {
     setMenuExpanded(menuExpanded, false)
-    @Suppress("UNUSED_VARIABLE")
-    val ignored = playbackViewModel.queue.value
     playbackViewModel.addToQueueNextAll(albumSongs)
     Toast.makeText(
         context,

@@ -73,15 +73,15 @@ class AlbumGridItemContent(
                     albums.any { a -> a.equals(album.name.trim(), ignoreCase = true) } &&
                         normalizeArtistName(s.artist).any { a -> a.equals(album.artist.trim(), ignoreCase = true) }
                 }
-            val albumArt = representative?.uri
+            val artUri = representative?.uri
             // Keyed on the art URI, so a different representative song resets the bitmap to null.
             // The default drawable shows until the new art loads.
-            val bitmapState = remember(albumArt) { mutableStateOf<Bitmap?>(null) }
+            val bitmapState = remember(artUri) { mutableStateOf<Bitmap?>(null) }
 
             // Restarts when the URI or file path changes. With no matching song, loadAlbumArt
             // receives null.
             LaunchedEffect(
-                key1 = albumArt,
+                key1 = artUri,
                 key2 = representative?.filePath,
             ) {
                 loadAlbumArt(ctx, representative, bitmapState)
@@ -101,16 +101,15 @@ class AlbumGridItemContent(
                         Modifier
                             .size(120.dp),
                 ) {
-                    val bstate = bitmapState
                     // The value is read again for the non-null assertion below. This relies on it
                     // not changing between the check and the use within one composition.
-                    if (bstate.value !=
+                    if (bitmapState.value !=
                         null
                     ) {
                         Image(
                             painter =
                                 BitmapPainter(
-                                    bstate.value!!.asImageBitmap(),
+                                    bitmapState.value!!.asImageBitmap(),
                                 ),
                             contentDescription = null,
                             modifier =

@@ -73,11 +73,11 @@ class AlbumItem(
         }
         // Keyed on the matched song's URI, so the bitmap resets to null when a different song
         // supplies the cover and the default image shows until the new load finishes.
-        var albumTm by remember(albumSong?.uri) { mutableStateOf<Bitmap?>(null) }
+        var albumArt by remember(albumSong?.uri) { mutableStateOf<Bitmap?>(null) }
         // Restarts the load when either the URI or the file path of the matched song changes. The
         // current bitmap is passed in, and the result replaces it.
         LaunchedEffect(albumSong?.uri, albumSong?.filePath) {
-            albumTm = loadAlbumArt(context, albumSong, albumTm)
+            albumArt = loadAlbumArt(context, albumSong, albumArt)
         }
         
         Row(
@@ -90,7 +90,7 @@ class AlbumItem(
         ) {
             // Album cover, default image when none was loaded
             Image(
-                painter = (albumTm)?.let { BitmapPainter(it.asImageBitmap()) }
+                painter = (albumArt)?.let { BitmapPainter(it.asImageBitmap()) }
                     ?: painterResource(id = R.drawable.ic_default_album),
                 contentDescription = null,
                 modifier = Modifier

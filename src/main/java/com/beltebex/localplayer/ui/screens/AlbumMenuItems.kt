@@ -31,8 +31,6 @@ internal fun ColumnScope.AlbumMenuItems(
             normalizeArtistName(song.artist)
                 .any { it.equals(album.artist.trim(), ignoreCase = true) }
     }.sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
-    @Suppress("UNUSED_VARIABLE")
-    val firstSong = albumSongs.firstOrNull()
 
     DropdownMenuItem(
         text = { Text(stringResource(R.string.action_play_now)) },
@@ -59,8 +57,6 @@ internal fun ColumnScope.AlbumMenuItems(
         text = { Text(stringResource(R.string.action_add_next)) },
         onClick = {
             setMenuExpanded(menuExpanded, false)
-            @Suppress("UNUSED_VARIABLE")
-            val currentQueue = playbackViewModel.queue.value
             playbackViewModel.addToQueueNextAll(albumSongs)
             Toast.makeText(
                 context,
@@ -74,8 +70,6 @@ internal fun ColumnScope.AlbumMenuItems(
         text = { Text(stringResource(R.string.action_add_to_queue_end)) },
         onClick = {
             setMenuExpanded(menuExpanded, false)
-            @Suppress("UNUSED_VARIABLE")
-            val currentQueue = playbackViewModel.queue.value
             playbackViewModel.addToQueueEndAll(albumSongs)
             Toast.makeText(
                 context,

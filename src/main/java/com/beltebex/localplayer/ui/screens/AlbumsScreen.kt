@@ -185,7 +185,7 @@ fun AlbumsScreen(
                         items(
                             count = shown.size,
                             key = AlbumsScreenKeyFunction(::albumsKey, shown),
-                            contentType = AlbumsScreenContentTypeFunction(AlbumsScreenNoKey, shown),
+                            contentType = AlbumsScreenContentTypeFunction(AlbumsScreenNullContentType, shown),
                         ) { index -> gridItem(this, index) }
                     }
                 }
@@ -198,7 +198,7 @@ fun AlbumsScreen(
                         items(
                             count = shown.size,
                             key = AlbumsScreenKeyFunction(::albumsKey, shown),
-                            contentType = AlbumsScreenContentTypeFunction(AlbumsScreenNoKey, shown),
+                            contentType = AlbumsScreenContentTypeFunction(AlbumsScreenNullContentType, shown),
                         ) { index -> listItem(this, index) }
                     }
                 }

@@ -32,11 +32,11 @@ fun ArtistsScreenMoreVertIcon() {
 }
 
 /** The list row menu's labels: play now, play next, add to the end of the queue. */
-fun artistMenuText1(): @Composable () -> Unit = artistsSingletons.`getLambda$_1241431694$app`() as @Composable () -> Unit
+fun artistPlayNowLabel(): @Composable () -> Unit = artistsSingletons.`getLambda$_1241431694$app`() as @Composable () -> Unit
 
-fun artistMenuText2(): @Composable () -> Unit = artistsSingletons.`getLambda$597088411$app`() as @Composable () -> Unit
+fun artistAddNextLabel(): @Composable () -> Unit = artistsSingletons.`getLambda$597088411$app`() as @Composable () -> Unit
 
-fun artistMenuText3(): @Composable () -> Unit = artistsSingletons.`getLambda$1281078010$app`() as @Composable () -> Unit
+fun artistAddToQueueEndLabel(): @Composable () -> Unit = artistsSingletons.`getLambda$1281078010$app`() as @Composable () -> Unit
 
 /** The list row's menu: ArtistMenuItems. */
 @Composable

@@ -48,15 +48,15 @@ fun ColumnScope.artistMenuItems(
             }.sortedWith(compareBy({ it.album }, { it.discNumber }, { it.trackNumber }))
 
     androidx.compose.material3.DropdownMenuItem(
-        text = artistMenuText1(),
+        text = artistPlayNowLabel(),
         onClick = playArtist(artistSongs, playbackViewModel, artist, menuExpanded, songs),
     )
     androidx.compose.material3.DropdownMenuItem(
-        text = artistMenuText2(),
+        text = artistAddNextLabel(),
         onClick = addNext(artistSongs, playbackViewModel, context, menuExpanded),
     )
     androidx.compose.material3.DropdownMenuItem(
-        text = artistMenuText3(),
+        text = artistAddToQueueEndLabel(),
         onClick = addEnd(artistSongs, playbackViewModel, context, menuExpanded),
     )
 }

@@ -35,7 +35,6 @@ internal class ArtistSongsMenu(
         val artistSongs = songs.value
             .filter { it.artist.trim() == artist.name.trim() }
             .sortedWith(compareBy(AlbumSortKey, DiscNumberSortKey, TrackNumberSortKey))
-        val firstSong = artistSongs.firstOrNull()
 
         // remember compares its keys with equals, so a re-filtered list with the same songs keeps
         // the cached action.

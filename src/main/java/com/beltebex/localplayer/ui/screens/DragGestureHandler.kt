@@ -56,15 +56,15 @@ internal class DragGestureHandler(
                 val targetIndex = listState.layoutInfo.visibleItemsInfo
                     .firstOrNull { fingerY >= it.offset && fingerY <= it.offset + it.size }
                     ?.index
-                val ptr = draggingIndex.value
-                if (targetIndex != null && targetIndex >= 1 && ptr != null) {
+                val fromSlot = draggingIndex.value
+                if (targetIndex != null && targetIndex >= 1 && fromSlot != null) {
                     // For example, a finger over list item 3 maps to song slot 2.
-                    val canvasStart = targetIndex - 1
-                    if (canvasStart != ptr) {
-                        val item = dragList.removeAt(ptr)
+                    val targetSlot = targetIndex - 1
+                    if (targetSlot != fromSlot) {
+                        val item = dragList.removeAt(fromSlot)
                         // After removeAt the list is one shorter, so the target is clamped to a
                         // valid insert position. With 5 songs, slot 6 becomes 4, the end.
-                        val insertAt = canvasStart.coerceIn(0, dragList.size)
+                        val insertAt = targetSlot.coerceIn(0, dragList.size)
                         dragList.add(insertAt, item)
                         draggingIndex.value = insertAt
                         // The dragged item now sits under the finger, so its visual offset

@@ -323,7 +323,7 @@ fun renderGenreGrid(genres: List<Genre>, onGenreClick: (String) -> Unit, grid: L
     grid.items(
         count = genres.size,
         key = GridItemKey({ it.name }, genres),
-        contentType = GridItemContentType(GridItemKeyNull, genres),
+        contentType = GridItemContentType(GridItemNullContentType, genres),
         itemContent = { index -> cell(this, index) }
     )
     return Unit
@@ -335,7 +335,7 @@ fun renderGenreListItems(genres: List<Genre>, playbackViewModel: PlaybackViewMod
     list.items(
         count = genres.size,
         key = ListItemKey({ it.name }, genres),
-        contentType = ListItemContentType(ListItemKeyNull, genres),
+        contentType = ListItemContentType(ListItemNullContentType, genres),
         itemContent = { index -> row(this, index) }
     )
     return Unit

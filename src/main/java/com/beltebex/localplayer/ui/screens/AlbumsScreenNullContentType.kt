@@ -1,7 +1,7 @@
 package com.beltebex.localplayer.ui.screens
 
 // Content type function that gives no type for any item
-object AlbumsScreenNoKey : (Any?) -> Nothing? {
+object AlbumsScreenNullContentType : (Any?) -> Nothing? {
 
     /**
      * Gives null for every item, so all items share one content type.
