@@ -12,10 +12,10 @@ public final class AlbumEditNullaryLambda implements kotlin.jvm.functions.Functi
      * Both kinds get the same wrapped action and state holder. Only kind 0 dismisses; every other
      * value confirms.
      */
-    public AlbumEditNullaryLambda(kotlin.jvm.functions.Function0 albumEditT, MutableState genreDropdownHidden, int kind) {
+    public AlbumEditNullaryLambda(kotlin.jvm.functions.Function0 onConfirm, MutableState showDialog, int kind) {
         this.kind = kind;
-        this.wrapped = albumEditT;
-        this.stateHolder = genreDropdownHidden;
+        this.wrapped = onConfirm;
+        this.stateHolder = showDialog;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -20,8 +20,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return SettingsScreenKt.settingsActionItem((kotlin.jvm.functions.Function0) this.content, (LazyItemScope) scope, (Composer) composer, (Integer) changed);
             default:

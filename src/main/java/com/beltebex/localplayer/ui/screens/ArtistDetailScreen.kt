@@ -329,7 +329,7 @@ internal fun artistDetailSearchIcon() {
 }
 
 // Called from the Java lambdas (DetailScreenContent, FrameNanosCallback 9 to 11, StateAction 5,
-// StateStringCallback 3, ScreenStateAction 4, DetailLookupFunction, DetailLongLookupFunction,
+// StateStringCallback 3, ScreenStateAction 4, DetailCreatePlaylistFunction, DetailAddToPlaylistFunction,
 // PlaybackListFunction 2 and 3). Names that AlbumDetailScreen.kt also has get their own Kotlin name.
 
 /** Restart body of ArtistDetailScreen. */

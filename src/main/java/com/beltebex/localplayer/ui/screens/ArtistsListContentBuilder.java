@@ -16,34 +16,33 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ArtistsListContentBuilder implements Function1 {
 
-    public final Function1 contentBuilder;
-    public final State playingState;
+    public final Function1 onArtistClick;
+    public final State songs;
     public final PlaybackViewModel playbackViewModel;
     public final List items;
     public final int selector;
 
-  public ArtistsListContentBuilder(List items, State playingState, PlaybackViewModel playbackViewModel, Function1 contentBuilder, int selector) {
+  public ArtistsListContentBuilder(List items, State songs, PlaybackViewModel playbackViewModel, Function1 onArtistClick, int selector) {
     this.selector = selector;
     this.items = items;
-    this.playingState = playingState;
+    this.songs = songs;
     this.playbackViewModel = playbackViewModel;
-    this.contentBuilder = contentBuilder;
+    this.onArtistClick = onArtistClick;
   }
 
   @Override
-  public Object invoke(Object obj) {
-      final Function1 contentBuilder = this.contentBuilder;
+  public Object invoke(Object scope) {
       // Selector 0 expects a LazyGridScope. Any other value expects a LazyListScope, and a
       // mismatched argument throws ClassCastException at the cast.
       switch (selector) {
           case 0:
-          LazyGridScope $this$LazyVerticalGrid = (LazyGridScope) obj;
+          LazyGridScope grid = (LazyGridScope) scope;
 
-          return ArtistsScreenKt.artistGridContent(items, playingState, playbackViewModel, contentBuilder, $this$LazyVerticalGrid);
+          return ArtistsScreenKt.artistGridContent(items, songs, playbackViewModel, onArtistClick, grid);
           default:
-          LazyListScope $this$PlatformLazyColumn = (LazyListScope) obj;
+          LazyListScope list = (LazyListScope) scope;
 
-          return ArtistsScreenKt.artistListContent(items, playingState, playbackViewModel, contentBuilder, $this$PlatformLazyColumn);
+          return ArtistsScreenKt.artistListContent(items, songs, playbackViewModel, onArtistClick, list);
       }
   }
 }

@@ -66,9 +66,9 @@ public final class DetailScreenContent implements Function2 {
   }
 
   @Override
-  public Object invoke(Object p0, Object p1) {
-      final Composer composer = (Composer) p0;
-      int changed = ((Integer) p1).intValue();
+  public Object invoke(Object composerArg, Object changedArg) {
+      final Composer composer = (Composer) composerArg;
+      int changed = ((Integer) changedArg).intValue();
       // These casts rely on the constructor pairing. The Object subtitle is read back as a String
       // for selector 0 and as an Function0 otherwise.
       switch (selector) {

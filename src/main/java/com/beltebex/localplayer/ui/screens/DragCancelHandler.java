@@ -10,23 +10,22 @@ import androidx.compose.runtime.MutableState;
 public final class DragCancelHandler implements kotlin.jvm.functions.Function0 {
     // Selects which body invoke dispatches to.
     public final int mode;
-    public final MutableState state;
-    public final MutableFloatState floatState;
+    public final MutableState draggingIndex;
+    public final MutableFloatState dragOffset;
 
-    public DragCancelHandler(MutableState mutableState, MutableFloatState mutableFloatState, int mode) {
+    public DragCancelHandler(MutableState draggingIndex, MutableFloatState dragOffset, int mode) {
         this.mode = mode;
-        this.state = mutableState;
-        this.floatState = mutableFloatState;
+        this.draggingIndex = draggingIndex;
+        this.dragOffset = dragOffset;
     }
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                return PlayerScreenKt$PlayerScreen$13$11$1$1$1.onDragCancel(this.state, this.floatState);
+                return PlayerQueueDragSteps.onDragCancel(this.draggingIndex, this.dragOffset);
             default:
-                return PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1.onDragCancel(this.state, this.floatState);
+                return PlaylistDetailDragSteps.onDragCancel(this.draggingIndex, this.dragOffset);
         }
     }
 }

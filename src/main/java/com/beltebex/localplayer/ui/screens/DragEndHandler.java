@@ -48,11 +48,10 @@ public final class DragEndHandler implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // In this mode the context field carries the MutableFloatState, not a Context.
-                return PlayerScreenKt$PlayerScreen$13$11$1$1$1.onDragEnd((SnapshotStateList) this.playlistViewModel, (PlaybackViewModel) this.song, this.expandedState, (MutableFloatState) this.context, this.offsetState);
+                return PlayerQueueDragSteps.onDragEnd((SnapshotStateList) this.playlistViewModel, (PlaybackViewModel) this.song, this.expandedState, (MutableFloatState) this.context, this.offsetState);
             case 1:
                 return PlayerScreenKt.onPlaylistSongAction((PlaylistViewModel) this.playlistViewModel, (Song) this.song, (Context) this.context, this.expandedState, this.offsetState);
             default:

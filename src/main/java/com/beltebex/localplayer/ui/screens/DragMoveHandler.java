@@ -18,7 +18,7 @@ public final class DragMoveHandler implements kotlin.jvm.functions.Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final SnapshotStateList items;
     public final MutableFloatState offsetState;
-    public final MutableState state;
+    public final MutableState draggingIndex;
 
     public DragMoveHandler(LazyListState lazyListState, kotlinx.coroutines.CoroutineScope scope, SnapshotStateList snapshotStateList, MutableFloatState mutableFloatState, MutableState mutableState, int mode) {
         this.mode = mode;
@@ -26,19 +26,18 @@ public final class DragMoveHandler implements kotlin.jvm.functions.Function2 {
         this.scope = scope;
         this.items = snapshotStateList;
         this.offsetState = mutableFloatState;
-        this.state = mutableState;
+        this.draggingIndex = mutableState;
     }
 
     @Override
     public final Object invoke(Object change, Object offset) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Each event brings a PointerInputChange and an Offset, and the casts fail if the
                 // caller passes anything else.
-                return PlayerScreenKt$PlayerScreen$13$11$1$1$1.onDrag(this.listState, this.scope, this.items, this.offsetState, this.state, (PointerInputChange) change, (Offset) offset);
+                return PlayerQueueDragSteps.onDrag(this.listState, this.scope, this.items, this.offsetState, this.draggingIndex, (PointerInputChange) change, (Offset) offset);
             default:
-                return PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1.onDrag(this.listState, this.scope, this.items, this.offsetState, this.state, (PointerInputChange) change, (Offset) offset);
+                return PlaylistDetailDragSteps.onDrag(this.listState, this.scope, this.items, this.offsetState, this.draggingIndex, (PointerInputChange) change, (Offset) offset);
         }
     }
 }

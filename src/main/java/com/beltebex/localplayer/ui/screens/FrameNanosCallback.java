@@ -25,11 +25,10 @@ public final class FrameNanosCallback implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object value) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Mode 0 is the only branch that takes a Long, and that value arrives boxed.
-                return PlayerScreenKt$PlayerScreen$4$1.onFrame((Long) value);
+                return PlayerFrameTick.onFrame((Long) value);
             case 1:
                 return AlbumDetailScreenKt.albumDetailDiscKey((Song) value);
             case 2:

@@ -39,11 +39,11 @@ public final class ListContentLambda implements Function1 {
             case 0:{
                 final List items = (List) first;
                 final PlaybackViewModel playbackViewModel = (PlaybackViewModel) second;
-                final Function1 onArtistClick = (Function1) third;
+                final Function1 onGenreClick = (Function1) third;
                 final LazyListScope lazyScope = (LazyListScope) param;
 
                 return GenresScreenKt.renderGenreListItems(items, playbackViewModel,
-                        onArtistClick, lazyScope
+                        onGenreClick, lazyScope
                 );
             }
             case 1:{
@@ -68,12 +68,12 @@ public final class ListContentLambda implements Function1 {
                 );
             }
             case 3:{
-                final State listState = (State) first;
+                final State settings = (State) first;
                 final MainViewModel viewModel = (MainViewModel) second;
-                final MutableState flag = (MutableState) third;
+                final MutableState refreshing = (MutableState) third;
                 final LazyListScope lazyScope = (LazyListScope) param;
 
-                return SettingsScreenKt.renderSettingsLazyList(listState, viewModel, flag,
+                return SettingsScreenKt.renderSettingsLazyList(settings, viewModel, refreshing,
                         lazyScope
                 );
             }
@@ -82,11 +82,11 @@ public final class ListContentLambda implements Function1 {
                 final Function1 onDirSelected = (Function1) third;
                 // In kind 4, second holds a MutableState and third the callback, as the
                 // three-argument constructor stores them.
-                final MutableState ctx = (MutableState) second;
+                final MutableState folderState = (MutableState) second;
                 final Uri uri = (Uri) param;
 
                 return StoragePermissionHandlerKt.onStorageUriPicked(
-                        context, onDirSelected, ctx, uri
+                        context, onDirSelected, folderState, uri
                 );
             }
         }

@@ -9,27 +9,27 @@ import androidx.compose.ui.geometry.Offset;
 public final class OffsetGestureLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LazyListState listState;
-    public final MutableState pressedState;
+    public final MutableState draggingIndex;
     public final MutableFloatState offsetState;
 
     /**
-     * Both kinds share the same list, pressed and offset state. Kind 0 starts a drag on the player
+     * Both kinds share the same list, dragging index and offset state. Kind 0 starts a drag on the player
      * screen; any other value starts one on the playlist detail screen.
      */
-    public OffsetGestureLambda(LazyListState listState, MutableState pressedState, MutableFloatState offsetState, int kind) {
+    public OffsetGestureLambda(LazyListState listState, MutableState draggingIndex, MutableFloatState offsetState, int kind) {
         this.kind = kind;
         this.listState = listState;
-        this.pressedState = pressedState;
+        this.draggingIndex = draggingIndex;
         this.offsetState = offsetState;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offset) {
         switch (kind) {
             case 0:
-                return PlayerScreenKt$PlayerScreen$13$11$1$1$1.startDragAt(listState, pressedState, offsetState, (Offset) obj);
+                return PlayerQueueDragSteps.startDragAt(listState, draggingIndex, offsetState, (Offset) offset);
             default:
-                return PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1.startDrag(listState, pressedState, offsetState, (Offset) obj);
+                return PlaylistDetailDragSteps.startDrag(listState, draggingIndex, offsetState, (Offset) offset);
         }
     }
 }

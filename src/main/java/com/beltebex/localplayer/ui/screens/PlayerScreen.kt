@@ -458,7 +458,7 @@ private fun rememberPlaybackPosition(playbackViewModel: PlaybackViewModel, songI
         position.longValue = playbackViewModel.currentPosition
         while (running) {
             // An endless frame loop, as an infinite animation is (a test's clock policy stops it).
-            withInfiniteAnimationFrameNanos { `PlayerScreenKt$PlayerScreen$4$1`.onFrame(it) }
+            withInfiniteAnimationFrameNanos { PlayerFrameTick.onFrame(it) }
             position.longValue = playbackViewModel.currentPosition
         }
     }

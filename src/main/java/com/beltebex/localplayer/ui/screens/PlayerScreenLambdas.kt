@@ -13,7 +13,7 @@ import com.beltebex.localplayer.viewmodel.PlaybackViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** The player's position tick, under the name the Java dispatch (FrameNanosCallback) calls. */
-object `PlayerScreenKt$PlayerScreen$4$1` {
+object PlayerFrameTick {
     /** The withFrameNanos body: nothing to do but wait for the frame. */
     @JvmStatic
     fun onFrame(frameTimeNanos: Long): Unit? = Unit
@@ -23,7 +23,7 @@ object `PlayerScreenKt$PlayerScreen$4$1` {
  * The queue view's drag callbacks, under the name the Java dispatch (OffsetGestureLambda,
  * DragMoveHandler, DragCancelHandler, DragEndHandler) calls: PlayerScreenDragHandler's steps.
  */
-object `PlayerScreenKt$PlayerScreen$13$11$1$1$1` {
+object PlayerQueueDragSteps {
     // Java hands the Offsets boxed: nullable parameters take them as they come, under plain names.
     @JvmStatic
     @JvmName("startDragAt")

@@ -39,7 +39,7 @@ public final class PlaylistActionLambda implements Function0 {
                 final MutableFloatState state = (MutableFloatState) progressState;
                 final MutableState name2 = (MutableState) nameState;
 
-                return PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1.d(playlistViewModel, name, tracks,
+                return PlaylistDetailDragSteps.onDragEnd(playlistViewModel, name, tracks,
 
                         showDialog, state, name2);
             }

@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
  * DragCancelHandler (cancel) and PlaylistActionLambda 0 (end). The screen itself drags through
  * DragGestureHandler, which takes the same steps.
  */
-@Suppress("ClassName")
-object `PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1` {
+object PlaylistDetailDragSteps {
     /** The song under the finger becomes the dragged one. */
     @JvmStatic
     @JvmName("startDrag")
@@ -73,7 +72,7 @@ object `PlaylistDetailScreenKt$PlaylistDetailScreen$3$3$1$1` {
 
     /** Drag end: the list as dragged becomes the playlist's own order, shown as such. */
     @JvmStatic
-    fun d(
+    fun onDragEnd(
         playlistViewModel: PlaylistViewModel,
         playlistName: String,
         dragList: SnapshotStateList<Song>,

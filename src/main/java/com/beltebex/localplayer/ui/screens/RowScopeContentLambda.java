@@ -24,8 +24,7 @@ public final class RowScopeContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return SettingsScreenKt.settingsOptionsRowContent(this.list, this.state, (RowScope) scope, (Composer) composer, (Integer) changed);
             case 1:

@@ -18,8 +18,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return AlbumEditScreenKt.pickAlbumCover(this.callback);
             case 1:

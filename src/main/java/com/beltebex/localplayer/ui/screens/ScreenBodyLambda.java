@@ -77,8 +77,7 @@ public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // If the mode and the stored layout don't match, the failure is a
                 // ClassCastException here, not at construction time.

@@ -18,8 +18,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return AlbumEditScreenKt.albumEditActionContent(this.action, (Composer) composer, (Integer) changed);
             case 1:

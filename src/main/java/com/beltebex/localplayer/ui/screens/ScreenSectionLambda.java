@@ -94,8 +94,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return AlbumEditScreenKt.albumEditScaffoldContent((ManagedActivityResultLauncher) this.playlist, (AlbumEditViewModel) this.viewModel, (State) this.state, (State) this.context, (State) this.playbackViewModel, (PaddingValues) receiver, (Composer) composer, (Integer) changed);
             case 1:

@@ -55,8 +55,7 @@ public final class ScreenSlotLambda implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return EqualizerScreenKt.equalizerListContent((List) this.value, (EqualizerViewModel) this.viewModel, this.state, (ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 1:

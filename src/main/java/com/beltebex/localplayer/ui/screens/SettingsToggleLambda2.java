@@ -24,8 +24,7 @@ public final class SettingsToggleLambda2 implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // The state goes in before the key, which is the reverse of the constructor's
                 // order.

@@ -19,8 +19,7 @@ public final class SongEditTextCallback implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return SongEditScreenKt.onYearChanged(this.viewModel, (String) value);
             case 1:

@@ -19,8 +19,7 @@ public final class StateComposeLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return AlbumEditScreenKt.albumEditStateContent(this.state, (Composer) composer, (Integer) changed);
             default:

@@ -18,8 +18,7 @@ public final class StateStringCallback implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return AlbumDetailScreenKt.setSearchText(this.state, (String) value);
             case 1:

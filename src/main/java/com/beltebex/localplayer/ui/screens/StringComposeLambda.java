@@ -18,8 +18,7 @@ public final class StringComposeLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return AlbumEditScreenKt.albumEditTextContent(this.text, (Composer) composer, (Integer) changed);
             case 1:

@@ -18,8 +18,7 @@ public final class ViewModelActionLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return EqualizerScreenKt.onEqualizerAction(this.viewModel);
             case 1:

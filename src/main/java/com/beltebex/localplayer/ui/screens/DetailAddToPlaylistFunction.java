@@ -6,28 +6,28 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a String with a Long and hands both, with the PlaylistViewModel, to the album or artist
- * playlist-song helper.
+ * add-to-playlist helper.
  */
-public final class DetailLongLookupFunction implements Function2 {
+public final class DetailAddToPlaylistFunction implements Function2 {
 
     public final PlaylistViewModel playlistViewModel;
     public final int selector;
 
-  public DetailLongLookupFunction(PlaylistViewModel playlistViewModel, int selector) {
+  public DetailAddToPlaylistFunction(PlaylistViewModel playlistViewModel, int selector) {
     this.selector = selector;
     this.playlistViewModel = playlistViewModel;
   }
 
   @Override
-  public Object invoke(Object value, Object composer) {
+  public Object invoke(Object playlistName, Object songIdArg) {
       // Unboxing throws NullPointerException on a null second argument, and ClassCastException if
       // it is not a Long.
-      long changed = ((Long) composer).longValue();
+      long songId = ((Long) songIdArg).longValue();
       switch (selector) {
           case 0:
-          return AlbumDetailScreenKt.addToPlaylist(playlistViewModel, (String) value, changed);
+          return AlbumDetailScreenKt.addToPlaylist(playlistViewModel, (String) playlistName, songId);
           default:
-          return ArtistDetailScreenKt.addToPlaylist(playlistViewModel, (String) value, changed);
+          return ArtistDetailScreenKt.addToPlaylist(playlistViewModel, (String) playlistName, songId);
       }
   }
 }
