@@ -36,10 +36,10 @@ public final class EqualizerToggleLambda implements Function1 {
 
     }
 
-    public EqualizerToggleLambda(final Object viewModel,
+    public EqualizerToggleLambda(final Object target,
                                   final int kind) {
         // target must match kind, since each branch casts it differently.
         this.kind = kind;
-        target = viewModel;
+        this.target = target;
     }
 }

@@ -33,7 +33,7 @@ public final class MusicPlaylistComposable implements kotlin.jvm.functions.Funct
                 // constructor accepts any Object.
                 return MusicScreenKt.navigateToDetail((kotlinx.coroutines.CoroutineScope) this.first, (NavHostController) this.second, (SheetState) this.third, (String) obj, (String) obj2);
             default:
-                return PlaylistsScreenKt.PlaylistItemContent((Playlist) this.first, (PlaylistViewModel) this.second, (MutableState) this.third, (Composer) obj, (Integer) obj2);
+                return PlaylistsScreenKt.DeletePlaylistConfirmButton((Playlist) this.first, (PlaylistViewModel) this.second, (MutableState) this.third, (Composer) obj, (Integer) obj2);
         }
     }
 }

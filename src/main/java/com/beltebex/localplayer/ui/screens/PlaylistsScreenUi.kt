@@ -685,7 +685,6 @@ fun PlaylistCardContent(playbackViewModel: PlaybackViewModel, sorted: List<Playl
 
 /** The delete dialog's confirm button. */
 @Composable
-@JvmName("PlaylistItemContent")
 fun DeletePlaylistConfirmButton(selectedPlaylist: Playlist?, viewModel: PlaylistViewModel, deletingPlaylistState: MutableState<Playlist?>): Unit? {
     var deletingPlaylist by deletingPlaylistState
     TextButton(onClick = {

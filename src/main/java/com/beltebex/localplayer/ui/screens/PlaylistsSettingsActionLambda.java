@@ -18,7 +18,7 @@ public final class PlaylistsSettingsActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Kinds 0 to 4 act on the playlists screen and 5 to 13 on the settings screen. 14, any
-        // higher value and any negative value reach the debug action. Every branch gets the same
+        // higher value and any negative value reach the close-dialog action. Every branch gets the same
         // single state.
         switch (kind) {
             case 0:
@@ -42,15 +42,15 @@ public final class PlaylistsSettingsActionLambda implements Function0 {
             case 9:
                 return SettingsScreenKt.onEqualizerClick(state);
             case 10:
-                return SettingsScreenKt.onDeleteClick(state);
+                return SettingsScreenKt.closeFolderDeleteDialog(state);
             case 11:
-                return SettingsScreenKt.onStorageClick(state);
+                return SettingsScreenKt.onAccentColorClick(state);
             case 12:
-                return SettingsScreenKt.onResetClick(state);
+                return SettingsScreenKt.onTabOrderClick(state);
             case 13:
-                return SettingsScreenKt.onDisplayClick(state);
+                return SettingsScreenKt.onDefaultTabClick(state);
             default:
-                return SettingsScreenKt.onDebugClick(state);
+                return SettingsScreenKt.closeDialog(state);
         }
     }
 }

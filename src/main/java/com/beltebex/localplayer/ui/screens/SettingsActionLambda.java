@@ -9,7 +9,7 @@ public final class SettingsActionLambda implements kotlin.jvm.functions.Function
     public final MainViewModel mainViewModel;
 
     /**
-     * kind 0 removes a folder and 3 excludes one. 1, 2 and 4 select theme, language and sort
+     * kind 0 removes a folder and 3 excludes one. 1, 2 and 4 select theme, language and tab
      * order, and any other value selects the start screen. str is passed unchanged to each
      * handler.
      */
@@ -31,7 +31,7 @@ public final class SettingsActionLambda implements kotlin.jvm.functions.Function
             case 3:
                 return SettingsScreenKt.excludeFolder(mainViewModel, name);
             case 4:
-                return SettingsScreenKt.selectSortOrder(mainViewModel, name);
+                return SettingsScreenKt.selectTabOrder(mainViewModel, name);
             default:
                 return SettingsScreenKt.selectStartScreen(mainViewModel, name);
         }

@@ -84,16 +84,15 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 /*
- * Ajustes. The decompiled Java names these functions by guess (gaps/screens.md); here they serve
- * these settings:
+ * Ajustes. The Java dispatch classes call these functions for these settings:
  * - SettingsToggleLambda 0-7: audio info, the songs, albums, artists, genres and playlists tabs'
  *   visibility (1, 2, 4, 6, 7), dynamic colour (3) and auto-scan (5).
  * - SettingsActionLambda: remove (0) or exclude (3) a folder, theme (1), language (2), tab order (4,
  *   the tabs joined by commas) and default tab (5).
- * - PlaylistsSettingsActionLambda: onThemeClick, onLanguageClick, onDisplayClick (default tab),
- *   onResetClick (tab order), onStorageClick (accent colour) open their dialogs; onAboutClick and
- *   onEqualizerClick open those screens; onLibraryClick shows or hides the folder list;
- *   onDeleteClick and onDebugClick close a dialog.
+ * - PlaylistsSettingsActionLambda: onThemeClick, onLanguageClick, onDefaultTabClick,
+ *   onTabOrderClick and onAccentColorClick open their dialogs; onAboutClick and onEqualizerClick
+ *   open those screens; onLibraryClick shows or hides the folder list; closeFolderDeleteDialog and
+ *   closeDialog close a dialog.
  * - StateStringCallback: the Float kinds are the colour picker's hue, saturation and brightness.
  */
 
@@ -285,7 +284,7 @@ fun mainSettingsContent1(mainViewModel: MainViewModel, settings: State<Settings>
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(modifier = Modifier.weight(1f)) {
             ClickRow(stringResource(R.string.settings_accent_color_label), stringResource(R.string.settings_accent_color_description)) {
-                onStorageClick(colorDialog)
+                onAccentColorClick(colorDialog)
             }
         }
         Box(
@@ -305,7 +304,7 @@ fun mainSettingsContent1(mainViewModel: MainViewModel, settings: State<Settings>
 @Composable
 fun mainSettingsContent2(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
     val s = settings.value
-    SwitchRow(stringResource(R.string.settings_audio_info_label), null, s.showAudioInfo) { onShowLyricsChange(mainViewModel, it) }
+    SwitchRow(stringResource(R.string.settings_audio_info_label), null, s.showAudioInfo) { onShowAudioInfoChange(mainViewModel, it) }
     return Unit
 }
 
@@ -383,19 +382,19 @@ fun settingsListColumn(
         val visible = tab !in s.hiddenTabs
         SwitchRow(tabLabel(tab as String), description, visible, enabled = !visible || count.value.visibleTabs.size > 1) {
             when (tab) {
-                "songs" -> onKeepScreenOnChange(mainViewModel, it)
-                "albums" -> onDarkThemeChange(mainViewModel, it)
-                "artists" -> onGaplessChange(mainViewModel, it)
-                "genres" -> onShuffleChange(mainViewModel, it)
-                else -> onIgnoreShortChange(mainViewModel, it)
+                "songs" -> onSongsTabVisibleChange(mainViewModel, it)
+                "albums" -> onAlbumsTabVisibleChange(mainViewModel, it)
+                "artists" -> onArtistsTabVisibleChange(mainViewModel, it)
+                "genres" -> onGenresTabVisibleChange(mainViewModel, it)
+                else -> onPlaylistsTabVisibleChange(mainViewModel, it)
             }
         }
     }
     ClickRow(stringResource(R.string.settings_default_tab_label), stringResource(R.string.settings_default_tab_description)) {
-        onDisplayClick(defaultTabDialog)
+        onDefaultTabClick(defaultTabDialog)
     }
     ClickRow(stringResource(R.string.settings_tab_order_title), stringResource(R.string.settings_tab_order_description)) {
-        onResetClick(orderDialog)
+        onTabOrderClick(orderDialog)
     }
     if (defaultTabDialog.value) {
         val options = selected.value.visibleTabs.map { tab -> SettingsOption(tab, tabLabel(tab)) { selectStartScreen(mainViewModel, tab) } }
@@ -454,14 +453,14 @@ fun renderSettingsDialog(
 ): Unit? {
     val title = stringResource(R.string.select_option)
     AlertDialog(
-        onDismissRequest = { onDebugClick(open) },
+        onDismissRequest = { closeDialog(open) },
         title = { Text(title) },
         text = {
             Column {
                 for (option in options) {
                     option as SettingsOption
                     Row(
-                        modifier = Modifier.fillMaxWidth().clickable { option.onSelect(); onDebugClick(open) },
+                        modifier = Modifier.fillMaxWidth().clickable { option.onSelect(); closeDialog(open) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val isSelected = option.key == selected.value
@@ -474,7 +473,7 @@ fun renderSettingsDialog(
                 }
             }
         },
-        confirmButton = { TextButton(onClick = { onDebugClick(open) }, content = `ComposableSingletons$SettingsScreenKt`.cancelText) }
+        confirmButton = { TextButton(onClick = { closeDialog(open) }, content = `ComposableSingletons$SettingsScreenKt`.cancelText) }
     )
     return Unit
 }
@@ -492,7 +491,7 @@ fun renderSettingsSheet(
     val title = stringResource(R.string.settings_tab_order_title)
     val close = stringResource(R.string.action_close)
     AlertDialog(
-        onDismissRequest = { onDebugClick(open) },
+        onDismissRequest = { closeDialog(open) },
         title = { Text(title) },
         text = {
             Column {
@@ -512,7 +511,7 @@ fun renderSettingsSheet(
                 }
             }
         },
-        confirmButton = { TextButton(onClick = { onDebugClick(open) }) { Text(close) } }
+        confirmButton = { TextButton(onClick = { closeDialog(open) }) { Text(close) } }
     )
     return Unit
 }
@@ -527,7 +526,7 @@ fun onSettingsTextChanged(mainViewModel: MainViewModel, order: MutableState<List
     if (index > 0) {
         list.add(index - 1, list.removeAt(index))
         order.value = list
-        selectSortOrder(mainViewModel, list.joinToString(","))
+        selectTabOrder(mainViewModel, list.joinToString(","))
     }
     return Unit
 }
@@ -609,23 +608,23 @@ private fun ColorPickerDialog(open: MutableState<Boolean>, mainViewModel: MainVi
     val color = Color.hsv(hue.value, saturation.value, brightness.value)
     val title = stringResource(R.string.color_picker_title)
     AlertDialog(
-        onDismissRequest = { onDebugClick(open) },
+        onDismissRequest = { closeDialog(open) },
         title = { Text(title) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Box(Modifier.fillMaxWidth().height(40.dp).background(color, MaterialTheme.shapes.small))
                 settingsLabelContent(stringResource(R.string.color_picker_hue))
-                Slider(value = hue.value, onValueChange = { onFontScaleChanged(hue, it) }, valueRange = 0f..360f)
+                Slider(value = hue.value, onValueChange = { onHueChanged(hue, it) }, valueRange = 0f..360f)
                 settingsLabelContent(stringResource(R.string.color_picker_saturation))
-                Slider(value = saturation.value, onValueChange = { onCrossfadeChanged(saturation, it) })
+                Slider(value = saturation.value, onValueChange = { onSaturationChanged(saturation, it) })
                 settingsLabelContent(stringResource(R.string.color_picker_brightness))
-                Slider(value = brightness.value, onValueChange = { onPlaybackSpeedChanged(brightness, it) })
+                Slider(value = brightness.value, onValueChange = { onBrightnessChanged(brightness, it) })
             }
         },
         confirmButton = {
-            TextButton(onClick = { mainViewModel.setAccentColor(color.toArgb()); onDebugClick(open) }, content = `ComposableSingletons$SettingsScreenKt`.accept)
+            TextButton(onClick = { mainViewModel.setAccentColor(color.toArgb()); closeDialog(open) }, content = `ComposableSingletons$SettingsScreenKt`.accept)
         },
-        dismissButton = { TextButton(onClick = { onDebugClick(open) }, content = `ComposableSingletons$SettingsScreenKt`.cancelText) }
+        dismissButton = { TextButton(onClick = { closeDialog(open) }, content = `ComposableSingletons$SettingsScreenKt`.cancelText) }
     )
 }
 
@@ -834,13 +833,13 @@ private fun FolderDeleteDialog(pendingFolder: MutableState<FolderEntry?>, mainVi
     val entry = pendingFolder.value ?: return
     val title = stringResource(R.string.dialog_delete_folder_title)
     AlertDialog(
-        onDismissRequest = { onDeleteClick(pendingFolder) },
+        onDismissRequest = { closeFolderDeleteDialog(pendingFolder) },
         title = { Text(title) },
         text = { Text(stringResource(R.string.dialog_delete_folder_message) + "\n" + entry.path) },
         confirmButton = {
-            TextButton(onClick = { removeFolder(mainViewModel, entry.uri); onDeleteClick(pendingFolder) }, content = `ComposableSingletons$SettingsScreenKt`.confirmText)
+            TextButton(onClick = { removeFolder(mainViewModel, entry.uri); closeFolderDeleteDialog(pendingFolder) }, content = `ComposableSingletons$SettingsScreenKt`.confirmText)
         },
-        dismissButton = { TextButton(onClick = { onDeleteClick(pendingFolder) }, content = `ComposableSingletons$SettingsScreenKt`.cancelText) }
+        dismissButton = { TextButton(onClick = { closeFolderDeleteDialog(pendingFolder) }, content = `ComposableSingletons$SettingsScreenKt`.cancelText) }
     )
 }
 
@@ -949,19 +948,19 @@ fun recomposeSettingsItem(enabled: Boolean, onAbout: () -> Unit): Unit? {
 // Settings that the Java lambdas write
 
 /** Show audio information (kind 0). */
-fun onShowLyricsChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
+fun onShowAudioInfoChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
     mainViewModel.setShowAudioInfo(value)
     return Unit
 }
 
 /** The songs tab shown (kind 1). */
-fun onKeepScreenOnChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
+fun onSongsTabVisibleChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
     mainViewModel.setTabVisible("songs", value)
     return Unit
 }
 
 /** The albums tab shown (kind 2). */
-fun onDarkThemeChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
+fun onAlbumsTabVisibleChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
     mainViewModel.setTabVisible("albums", value)
     return Unit
 }
@@ -972,7 +971,7 @@ fun onDynamicColorChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
 }
 
 /** The artists tab shown (kind 4). */
-fun onGaplessChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
+fun onArtistsTabVisibleChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
     mainViewModel.setTabVisible("artists", value)
     return Unit
 }
@@ -983,13 +982,13 @@ fun onAutoScanChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
 }
 
 /** The genres tab shown (kind 6). */
-fun onShuffleChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
+fun onGenresTabVisibleChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
     mainViewModel.setTabVisible("genres", value)
     return Unit
 }
 
 /** The playlists tab shown (the other kinds). */
-fun onIgnoreShortChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
+fun onPlaylistsTabVisibleChange(mainViewModel: MainViewModel, value: Boolean): Unit? {
     mainViewModel.setTabVisible("playlists", value)
     return Unit
 }
@@ -1018,7 +1017,7 @@ fun excludeFolder(mainViewModel: MainViewModel, treeUri: String): Unit? {
 }
 
 /** The tab order, as the routes joined by commas. */
-fun selectSortOrder(mainViewModel: MainViewModel, order: String): Unit? {
+fun selectTabOrder(mainViewModel: MainViewModel, order: String): Unit? {
     mainViewModel.setTabOrder(order.split(',').filter { it in Settings.TABS })
     return Unit
 }
@@ -1060,19 +1059,19 @@ fun onAboutClick(state: MutableState<Boolean>): Unit? = open(state)
 fun onEqualizerClick(state: MutableState<Boolean>): Unit? = open(state)
 
 /** Closes the folder delete dialog. */
-fun onDeleteClick(state: MutableState<FolderEntry?>): Unit? = setState(state, null)
+fun closeFolderDeleteDialog(state: MutableState<FolderEntry?>): Unit? = setState(state, null)
 
 /** The accent colour's dialog. */
-fun onStorageClick(state: MutableState<Boolean>): Unit? = open(state)
+fun onAccentColorClick(state: MutableState<Boolean>): Unit? = open(state)
 
 /** The tab order's dialog. */
-fun onResetClick(state: MutableState<Boolean>): Unit? = open(state)
+fun onTabOrderClick(state: MutableState<Boolean>): Unit? = open(state)
 
 /** The default tab's dialog. */
-fun onDisplayClick(state: MutableState<Boolean>): Unit? = open(state)
+fun onDefaultTabClick(state: MutableState<Boolean>): Unit? = open(state)
 
 /** Closes a dialog. */
-fun onDebugClick(state: MutableState<Boolean>): Unit? = setState(state, false)
+fun closeDialog(state: MutableState<Boolean>): Unit? = setState(state, false)
 
 private fun open(state: MutableState<Boolean>): Unit? = setState(state, true)
 
@@ -1102,13 +1101,13 @@ fun onSortOrderSelected(state: MutableState<String>, value: String): Unit? = set
 fun onLyricsSourceSelected(state: MutableState<String>, value: String): Unit? = set(state, value)
 
 /** The colour picker's hue. */
-fun onFontScaleChanged(state: MutableState<Float>, value: Float): Unit? = set(state, value)
+fun onHueChanged(state: MutableState<Float>, value: Float): Unit? = set(state, value)
 
 /** The colour picker's saturation. */
-fun onCrossfadeChanged(state: MutableState<Float>, value: Float): Unit? = set(state, value)
+fun onSaturationChanged(state: MutableState<Float>, value: Float): Unit? = set(state, value)
 
 /** The colour picker's brightness. */
-fun onPlaybackSpeedChanged(state: MutableState<Float>, value: Float): Unit? = set(state, value)
+fun onBrightnessChanged(state: MutableState<Float>, value: Float): Unit? = set(state, value)
 
 private fun <T> set(state: MutableState<T>, value: T): Unit? {
     state.value = value

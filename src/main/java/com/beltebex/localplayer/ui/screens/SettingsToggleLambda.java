@@ -8,8 +8,8 @@ public final class SettingsToggleLambda implements kotlin.jvm.functions.Function
     public final MainViewModel mainViewModel;
 
     /**
-     * kind picks the handler: 0 lyrics, 1 keep screen on, 2 dark theme, 3 dynamic color, 4
-     * gapless, 5 auto scan, 6 shuffle. Any other value goes to the ignore-short handler.
+     * kind picks the handler: 0 audio info, 1 songs tab, 2 albums tab, 3 dynamic color, 4
+     * artists tab, 5 auto scan, 6 genres tab. Any other value goes to the playlists tab handler.
      */
     public SettingsToggleLambda(MainViewModel mainViewModel, int kind) {
         this.kind = kind;
@@ -24,21 +24,21 @@ public final class SettingsToggleLambda implements kotlin.jvm.functions.Function
         boolean boolValue = (Boolean) obj;
         switch (kind) {
             case 0:
-                return SettingsScreenKt.onShowLyricsChange(mainViewModel, boolValue);
+                return SettingsScreenKt.onShowAudioInfoChange(mainViewModel, boolValue);
             case 1:
-                return SettingsScreenKt.onKeepScreenOnChange(mainViewModel, boolValue);
+                return SettingsScreenKt.onSongsTabVisibleChange(mainViewModel, boolValue);
             case 2:
-                return SettingsScreenKt.onDarkThemeChange(mainViewModel, boolValue);
+                return SettingsScreenKt.onAlbumsTabVisibleChange(mainViewModel, boolValue);
             case 3:
                 return SettingsScreenKt.onDynamicColorChange(mainViewModel, boolValue);
             case 4:
-                return SettingsScreenKt.onGaplessChange(mainViewModel, boolValue);
+                return SettingsScreenKt.onArtistsTabVisibleChange(mainViewModel, boolValue);
             case 5:
                 return SettingsScreenKt.onAutoScanChange(mainViewModel, boolValue);
             case 6:
-                return SettingsScreenKt.onShuffleChange(mainViewModel, boolValue);
+                return SettingsScreenKt.onGenresTabVisibleChange(mainViewModel, boolValue);
             default:
-                return SettingsScreenKt.onIgnoreShortChange(mainViewModel, boolValue);
+                return SettingsScreenKt.onPlaylistsTabVisibleChange(mainViewModel, boolValue);
         }
     }
 }

@@ -58,11 +58,11 @@ public final class StateStringCallback implements kotlin.jvm.functions.Function1
             case 18:
                 // The Float is unboxed. A null value throws NullPointerException, and a String or
                 // Integer throws ClassCastException.
-                return SettingsScreenKt.onFontScaleChanged(this.state, ((Float) value).floatValue());
+                return SettingsScreenKt.onHueChanged(this.state, ((Float) value).floatValue());
             case 19:
-                return SettingsScreenKt.onCrossfadeChanged(this.state, ((Float) value).floatValue());
+                return SettingsScreenKt.onSaturationChanged(this.state, ((Float) value).floatValue());
             case 20:
-                return SettingsScreenKt.onPlaybackSpeedChanged(this.state, ((Float) value).floatValue());
+                return SettingsScreenKt.onBrightnessChanged(this.state, ((Float) value).floatValue());
             case 21:
                 return SettingsScreenKt.onSortOrderSelected(this.state, (String) value);
             // Kind 22, anything above it and negatives all reach the lyrics-source handler.
