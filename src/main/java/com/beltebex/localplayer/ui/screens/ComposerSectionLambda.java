@@ -32,12 +32,12 @@ public final class ComposerSectionLambda
                         this.flags,composerRef, flags
                 );
             }
-            // Any kind other than 0 draws the storage row with the same arguments.
+            // Any kind other than 0 draws the storage section card with the same arguments.
             default: {
                 final Composer composerRef = (Composer) p0;
                 final int flags = (Integer) p1;
 
-                return StoragePermissionHandlerKt.renderStorageRow(
+                return StoragePermissionHandlerKt.recomposeStorageSectionCard(
                         title, subtitle, content, this.flags,
                         composerRef, flags
                 );

@@ -53,9 +53,9 @@ public final class DragEndHandler implements kotlin.jvm.functions.Function0 {
                 // In this mode the context field carries the MutableFloatState, not a Context.
                 return PlayerQueueDragSteps.onDragEnd((SnapshotStateList) this.playlistViewModel, (PlaybackViewModel) this.song, this.expandedState, (MutableFloatState) this.context, this.offsetState);
             case 1:
-                return PlayerScreenKt.onPlaylistSongAction((PlaylistViewModel) this.playlistViewModel, (Song) this.song, (Context) this.context, this.expandedState, this.offsetState);
+                return PlayerScreenKt.togglePlayerFavorite((PlaylistViewModel) this.playlistViewModel, (Song) this.song, (Context) this.context, this.expandedState, this.offsetState);
             default:
-                return PlaylistsScreenKt.onPlaylistsAction((PlaylistViewModel) this.playlistViewModel, (Context) this.song, this.expandedState, (MutableState) this.context, (MutableState) this.offsetState);
+                return PlaylistsScreenKt.confirmCreatePlaylist((PlaylistViewModel) this.playlistViewModel, (Context) this.song, this.expandedState, (MutableState) this.context, (MutableState) this.offsetState);
         }
     }
 }

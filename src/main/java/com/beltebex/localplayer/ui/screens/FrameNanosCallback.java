@@ -84,7 +84,7 @@ public final class FrameNanosCallback implements kotlin.jvm.functions.Function1 
             default:
                 // This branch is reached by 27 and by any other value outside 0 to 26, including
                 // negatives. The value must then be a String.
-                return PlayerScreenKt.onPlayerTextChange((String) value);
+                return PlayerScreenKt.playerIgnoreArtistClick((String) value);
         }
     }
 }

@@ -102,7 +102,7 @@ fun MusicScreen(
 ) {
     val hasFolder = remember { mutableStateOf(AppPrefs(context).getMusicFolderUris().isNotEmpty()) }
     StoragePermissionHandler(
-        hasPermission = hasFolder.value,
+        hasFolder = hasFolder.value,
         onDirSelected = { path ->
             onFolderChanged(folderViewModel, songViewModel, path)
             hasFolder.value = true

@@ -27,8 +27,8 @@ public final class PlaybackListAction implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         // For albums, artists and genres, even kinds play and odd kinds shuffle. Kinds 6 and 7
-        // split playlists into the first-song and last-song handlers. Every kind above 7 reaches
-        // playLastPlaylistSongs.
+        // play the first playlist's songs and a random playlist's songs. Every kind above 7 reaches
+        // playRandomPlaylistSongs.
         switch (this.kind) {
             case 0:
                 // The locals only reorder reads. The handler still receives songs first, then the
@@ -63,7 +63,7 @@ public final class PlaybackListAction implements kotlin.jvm.functions.Function0 
             default:
                 PlaybackViewModel playbackViewModel8 = this.playbackViewModel;
                 State state8 = this.state;
-                return PlaylistsScreenKt.playLastPlaylistSongs(this.songs, playbackViewModel8, state8);
+                return PlaylistsScreenKt.playRandomPlaylistSongs(this.songs, playbackViewModel8, state8);
         }
     }
 }

@@ -46,14 +46,14 @@ public final class PlaybackListFunction implements Function1 {
           // Auto-unboxing throws NullPointerException here if the argument is null.
           long j = (Long) obj;
 
-          return PlayerScreenKt.playbackValueAction1(playbackViewModel, j);
+          return PlayerScreenKt.seekPlayback(playbackViewModel, j);
           case 5:
           Object $completion6 = ((Long) obj);
-          return PlayerScreenKt.playbackValueAction2(playbackViewModel, ((Long) $completion6).longValue());
+          return PlayerScreenKt.startSleepTimerFor(playbackViewModel, ((Long) $completion6).longValue());
           default:
           long j2 = (Long) obj;
 
-          return PlayerScreenKt.playbackValueAction3(playbackViewModel, j2);
+          return PlayerScreenKt.playQueuedSong(playbackViewModel, j2);
       }
   }
 }

@@ -132,7 +132,7 @@ fun PlayerScreen(
     onCollapse: () -> Unit,
     onBackgroundColorChange: (Color) -> Unit = PlayerScreenColorCallback,
     onNavigateToAlbum: (String, String) -> Unit,
-    onNavigateToArtist: (String) -> Unit = { onPlayerTextChange(it) }
+    onNavigateToArtist: (String) -> Unit = { playerIgnoreArtistClick(it) }
 ) {
     val context = LocalContext.current
     val playerState = playbackViewModel.playerState.collectAsState()
@@ -207,7 +207,7 @@ fun PlayerScreen(
                         tint = if (playerState.value.sleepTimerActive) primary else onBackground
                     )
                 }
-                IconButton(onClick = { invokeModelAction(playerViewModel) }) {
+                IconButton(onClick = { openEqualizerSettings(playerViewModel) }) {
                     Icon(Icons.Filled.Equalizer, contentDescription = equalizerText, tint = onBackground)
                 }
                 Box {
@@ -235,7 +235,7 @@ fun PlayerScreen(
                         modifier = Modifier
                             .aspectRatio(1f, matchHeightConstraintsFirst = true)
                             .clip(RoundedCornerShape(16.dp))
-                            .clickable { songPairCallbackAction2(onNavigateToAlbum, song) },
+                            .clickable { onCoverAlbumClick(onNavigateToAlbum, song) },
                         contentScale = ContentScale.Crop
                     )
                 }
@@ -251,8 +251,8 @@ fun PlayerScreen(
             Spacer(Modifier.height(16.dp))
             SongTitleSection(
                 song = song,
-                onAlbumClick = { songPairCallbackAction1(onNavigateToAlbum, song) },
-                onArtistClick = { songCallbackAction1(song, onNavigateToArtist) },
+                onAlbumClick = { onTitleAlbumClick(onNavigateToAlbum, song) },
+                onArtistClick = { onTitleArtistClick(song, onNavigateToArtist) },
                 showAudioInfo = mainViewModel.settings.collectAsState().value.showAudioInfo
             )
             if (showControls) {
@@ -261,11 +261,11 @@ fun PlayerScreen(
                 MaterialSliderProgressBar(
                     state = ProgressBarState(position.longValue.toFloat(), duration.coerceAtLeast(1L).toFloat()),
                     onSeek = {
-                        playbackValueAction1(playbackViewModel, it)
+                        seekPlayback(playbackViewModel, it)
                         position.longValue = it
                     },
-                    onSeekStarted = { playbackAction7(playbackViewModel) },
-                    onSeekEnded = { playbackAction8(playbackViewModel) },
+                    onSeekStarted = { playerSeekStarted(playbackViewModel) },
+                    onSeekEnded = { playerSeekEnded(playbackViewModel) },
                     color = primary,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -277,11 +277,11 @@ fun PlayerScreen(
                 PlayerControls(
                     state = PlayerControlState(isPlaying, playerState.value.shuffleEnabled, playerState.value.repeatMode),
                     actions = PlayerControlActions(
-                        onPlayPause = { playbackAction2(playbackViewModel) },
-                        onPrevious = { playbackAction1(playbackViewModel) },
-                        onNext = { playbackAction3(playbackViewModel) },
-                        onShuffle = { playbackAction4(playbackViewModel) },
-                        onRepeat = { playbackAction5(playbackViewModel) }
+                        onPlayPause = { onPlayPauseClick(playbackViewModel) },
+                        onPrevious = { onPreviousClick(playbackViewModel) },
+                        onNext = { onNextClick(playbackViewModel) },
+                        onShuffle = { onShuffleClick(playbackViewModel) },
+                        onRepeat = { onRepeatClick(playbackViewModel) }
                     )
                 )
             }
@@ -313,27 +313,27 @@ fun PlayerScreen(
         val cancelText = stringResource(R.string.action_cancel)
         val timerActive = playerState.value.sleepTimerActive
         AlertDialog(
-            onDismissRequest = { onTabSelected(showSleepTimer) },
+            onDismissRequest = { closeSleepTimerDialog(showSleepTimer) },
             title = { Text(title) },
             text = {
                 Column {
                     Text(subtitle, color = MaterialTheme.extendedColors.textSecondary)
                     SLEEP_TIMER_MINUTES.forEach { minutes ->
                         Card(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                            playerColumnContent(minutes, playbackViewModel, showSleepTimer, this)
+                            sleepTimerOption(minutes, playbackViewModel, showSleepTimer, this)
                         }
                     }
                 }
             },
             confirmButton = {
                 if (timerActive) {
-                    TextButton(onClick = { onPlaybackStateChange(playbackViewModel, showSleepTimer) }) {
+                    TextButton(onClick = { cancelSleepTimerAndClose(playbackViewModel, showSleepTimer) }) {
                         Text(cancelTimerText, color = MaterialTheme.colorScheme.error)
                     }
                 }
             },
             dismissButton = {
-                TextButton(onClick = { onTabSelected(showSleepTimer) }) {
+                TextButton(onClick = { closeSleepTimerDialog(showSleepTimer) }) {
                     Text(cancelText, color = primary)
                 }
             }
@@ -344,7 +344,7 @@ fun PlayerScreen(
         val title = stringResource(R.string.add_to_playlist_title)
         val cancelText = stringResource(R.string.action_cancel)
         AlertDialog(
-            onDismissRequest = { dismissDialog(showAddToPlaylist) },
+            onDismissRequest = { dismissAddToPlaylistDialog(showAddToPlaylist) },
             title = { Text(title, color = onBackground) },
             text = {
                 playlistSelectionContent(
@@ -352,7 +352,7 @@ fun PlayerScreen(
                 )
             },
             confirmButton = {
-                TextButton(onClick = { dismissDialog(showAddToPlaylist) }) {
+                TextButton(onClick = { dismissAddToPlaylistDialog(showAddToPlaylist) }) {
                     Text(cancelText, color = primary)
                 }
             }
@@ -365,7 +365,7 @@ fun PlayerScreen(
         val createText = stringResource(R.string.action_create)
         val cancelText = stringResource(R.string.action_cancel)
         AlertDialog(
-            onDismissRequest = { dismissDialog2(showCreatePlaylist) },
+            onDismissRequest = { dismissCreatePlaylistDialog(showCreatePlaylist) },
             title = { Text(title, color = onBackground) },
             text = {
                 OutlinedTextField(
@@ -377,13 +377,13 @@ fun PlayerScreen(
             },
             confirmButton = {
                 TextButton(onClick = {
-                    onSongPlaylistAction(playlistViewModel, song, context, showCreatePlaylist, newPlaylistName, showAddToPlaylist)
+                    createPlaylistWithSong(playlistViewModel, song, context, showCreatePlaylist, newPlaylistName, showAddToPlaylist)
                 }) {
                     Text(createText, color = primary)
                 }
             },
             dismissButton = {
-                TextButton(onClick = { dismissDialog2(showCreatePlaylist) }) {
+                TextButton(onClick = { dismissCreatePlaylistDialog(showCreatePlaylist) }) {
                     Text(cancelText, color = onBackground)
                 }
             }
@@ -416,7 +416,7 @@ private fun PlayerLyrics(
         syncLyricsPosition(hasLyrics, playbackViewModel, playerState, position)
     }
     val onLineClick = { positionMs: Long ->
-        playbackValueAction1(playbackViewModel, positionMs)
+        seekPlayback(playbackViewModel, positionMs)
         position.longValue = positionMs
         Unit
     }
@@ -490,7 +490,7 @@ fun playerScreenRecompose(
             onCollapse,
             onBackgroundColorChange?.takeIf { default and 0x100 == 0 } ?: PlayerScreenColorCallback,
             onNavigateToAlbum,
-            onNavigateToArtist?.takeIf { default and 0x400 == 0 } ?: { artist: String -> onPlayerTextChange(artist); Unit }
+            onNavigateToArtist?.takeIf { default and 0x400 == 0 } ?: { artist: String -> playerIgnoreArtistClick(artist); Unit }
         )
     }
     @Suppress("UNCHECKED_CAST")
@@ -564,7 +564,7 @@ fun buildQueueSection(
                 modifier = Modifier
                     .zIndex(if (dragging) 1f else 0f)
                     .graphicsLayer { translationY = if (dragging) dragOffset.floatValue else 0f }
-                    .clickable { playbackValueAction3(playbackViewModel, queued.id) }
+                    .clickable { playQueuedSong(playbackViewModel, queued.id) }
             )
         }
     }
@@ -602,13 +602,13 @@ private fun QueueRow(song: Song, context: Context, reorderText: String, modifier
 
 /** One sleep-timer choice: minutes, then the timer starts and the dialog closes. */
 @Composable
-fun playerColumnContent(minutes: Int, playbackViewModel: PlaybackViewModel, dialogVisible: MutableState<Boolean>, columnScope: ColumnScope): Unit? {
+fun sleepTimerOption(minutes: Int, playbackViewModel: PlaybackViewModel, dialogVisible: MutableState<Boolean>, columnScope: ColumnScope): Unit? {
     Text(
         stringResource(R.string.sleep_timer_option_minutes, minutes),
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
-                playbackValueAction2(playbackViewModel, minutes * 60_000L)
+                startSleepTimerFor(playbackViewModel, minutes * 60_000L)
                 dialogVisible.value = false
             }
             .padding(16.dp)
@@ -635,7 +635,7 @@ fun showSongMenu(
     DropdownMenuItem(text = { Text(newText) }, onClick = { syncStates(menuExpanded, showCreatePlaylist) })
     DropdownMenuItem(
         text = { Text(favoriteText) },
-        onClick = { onPlaylistSongAction(playlistViewModel, song, context, menuExpanded, playlists) }
+        onClick = { togglePlayerFavorite(playlistViewModel, song, context, menuExpanded, playlists) }
     )
     return Unit
 }
@@ -686,7 +686,7 @@ internal fun createPlaylistClickAction(
 }
 
 /** Favourites: takes the song out when it is there, else adds it (creating the list); closes the menu. */
-fun onPlaylistSongAction(
+fun togglePlayerFavorite(
     playlistViewModel: PlaylistViewModel,
     song: Song,
     context: Context,
@@ -708,7 +708,7 @@ fun onPlaylistSongAction(
 }
 
 /** Creates the playlist named in the dialog with the song in it and closes the dialogs; a bad name is told. */
-fun onSongPlaylistAction(
+fun createPlaylistWithSong(
     playlistViewModel: PlaylistViewModel,
     song: Song,
     context: Context,
@@ -730,19 +730,19 @@ fun onSongPlaylistAction(
 }
 
 /** Go to the song's album (title menu). */
-fun songPairCallbackAction1(onNavigateToAlbum: (String, String) -> Unit, song: Song): Unit? {
+fun onTitleAlbumClick(onNavigateToAlbum: (String, String) -> Unit, song: Song): Unit? {
     onNavigateToAlbum(song.album, song.artist)
     return Unit
 }
 
 /** Go to the song's album (cover). */
-fun songPairCallbackAction2(onNavigateToAlbum: (String, String) -> Unit, song: Song): Unit? {
+fun onCoverAlbumClick(onNavigateToAlbum: (String, String) -> Unit, song: Song): Unit? {
     onNavigateToAlbum(song.album, song.artist)
     return Unit
 }
 
 /** Go to the song's artist (title section). */
-fun songCallbackAction1(song: Song, onNavigateToArtist: (String) -> Unit): Unit? {
+fun onTitleArtistClick(song: Song, onNavigateToArtist: (String) -> Unit): Unit? {
     onNavigateToArtist(song.artist)
     return Unit
 }
@@ -753,48 +753,48 @@ fun songCallbackAction2(song: Song, onNavigateToArtist: (String) -> Unit): Unit?
 }
 
 /** onNavigateToArtist's default: nothing. */
-fun onPlayerTextChange(artist: String): Unit? = Unit
+fun playerIgnoreArtistClick(artist: String): Unit? = Unit
 
-fun playbackAction1(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.previous().let { Unit }
-fun playbackAction2(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.togglePlayPause().let { Unit }
-fun playbackAction3(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.next().let { Unit }
-fun playbackAction4(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.toggleShuffle().let { Unit }
-fun playbackAction5(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.toggleRepeat().let { Unit }
-fun playbackAction6(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.cancelSleepTimer().let { Unit }
+fun onPreviousClick(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.previous().let { Unit }
+fun onPlayPauseClick(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.togglePlayPause().let { Unit }
+fun onNextClick(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.next().let { Unit }
+fun onShuffleClick(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.toggleShuffle().let { Unit }
+fun onRepeatClick(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.toggleRepeat().let { Unit }
+fun onCancelSleepTimerClick(playbackViewModel: PlaybackViewModel): Unit? = playbackViewModel.cancelSleepTimer().let { Unit }
 
 /** The progress bar's seek start and end: the bar holds its own thumb meanwhile, the player has nothing to do. */
-fun playbackAction7(playbackViewModel: PlaybackViewModel): Unit? = Unit
-fun playbackAction8(playbackViewModel: PlaybackViewModel): Unit? = Unit
+fun playerSeekStarted(playbackViewModel: PlaybackViewModel): Unit? = Unit
+fun playerSeekEnded(playbackViewModel: PlaybackViewModel): Unit? = Unit
 
 /** Seek to positionMs. */
-fun playbackValueAction1(playbackViewModel: PlaybackViewModel, positionMs: Long): Unit? =
+fun seekPlayback(playbackViewModel: PlaybackViewModel, positionMs: Long): Unit? =
     playbackViewModel.seekTo(positionMs).let { Unit }
 
 /** Start the sleep timer for durationMs. */
-fun playbackValueAction2(playbackViewModel: PlaybackViewModel, durationMs: Long): Unit? =
+fun startSleepTimerFor(playbackViewModel: PlaybackViewModel, durationMs: Long): Unit? =
     playbackViewModel.startSleepTimer(durationMs).let { Unit }
 
 /** Play the queued song songId (a tap in the queue view). */
-fun playbackValueAction3(playbackViewModel: PlaybackViewModel, songId: Long): Unit? {
+fun playQueuedSong(playbackViewModel: PlaybackViewModel, songId: Long): Unit? {
     playbackViewModel.queue.value.find { it.id == songId }?.let(playbackViewModel::playSong)
     return Unit
 }
 
 /** Cancel the sleep timer and close its dialog. */
-fun onPlaybackStateChange(playbackViewModel: PlaybackViewModel, dialogVisible: MutableState<Boolean>): Unit? {
+fun cancelSleepTimerAndClose(playbackViewModel: PlaybackViewModel, dialogVisible: MutableState<Boolean>): Unit? {
     playbackViewModel.cancelSleepTimer()
     dialogVisible.value = false
     return Unit
 }
 
 /** The equalizer button: the equalizer lives in the settings. */
-fun invokeModelAction(playerViewModel: PlayerViewModel): Unit? {
+fun openEqualizerSettings(playerViewModel: PlayerViewModel): Unit? {
     playerViewModel.showSettings(true)
     return Unit
 }
 
 /** Closes the settings that the equalizer button opened. */
-fun onPlayerStateChange(playerViewModel: PlayerViewModel): Unit? {
+fun closeEqualizerSettings(playerViewModel: PlayerViewModel): Unit? {
     playerViewModel.showSettings(false)
     return Unit
 }
@@ -804,19 +804,19 @@ fun onMenuDismiss(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExp
 fun onExpandChanged(menuExpanded: MutableState<Boolean>): Unit? = setState(menuExpanded, !menuExpanded.value)
 
 /** Closes the create-playlist dialog. */
-fun dismissDialog2(visible: MutableState<Boolean>): Unit? = setState(visible, false)
+fun dismissCreatePlaylistDialog(visible: MutableState<Boolean>): Unit? = setState(visible, false)
 
 /** Opens or closes the sleep-timer dialog. */
 fun toggleVisibility(visible: MutableState<Boolean>): Unit? = setState(visible, !visible.value)
 
 /** Closes the add-to-playlist dialog. */
-fun dismissDialog(visible: MutableState<Boolean>): Unit? = setState(visible, false)
+fun dismissAddToPlaylistDialog(visible: MutableState<Boolean>): Unit? = setState(visible, false)
 
 /** Shows the queue instead of the cover, or back. */
 fun onQueueToggle(visible: MutableState<Boolean>): Unit? = setState(visible, !visible.value)
 
 /** Closes the sleep-timer dialog. */
-fun onTabSelected(visible: MutableState<Boolean>): Unit? = setState(visible, false)
+fun closeSleepTimerDialog(visible: MutableState<Boolean>): Unit? = setState(visible, false)
 
 fun onDrawerOpen(visible: MutableState<Boolean>): Unit? = setState(visible, true)
 
@@ -840,7 +840,7 @@ fun setTextValue(name: MutableState<String>, value: String): Unit? {
 fun pairLyrics(title: String, artist: String): Pair<String, String> = title to artist
 
 /** The application context, for work that outlives the screen. */
-fun runInContext(context: Context): Context = context.applicationContext
+fun applicationContextOf(context: Context): Context = context.applicationContext
 
 /** What PlayerBackgroundColorSetter does with the cover's colour. */
 internal fun setPlayerBackgroundColor(playerBackgroundColor: MutableState<Color>, color: Color) {

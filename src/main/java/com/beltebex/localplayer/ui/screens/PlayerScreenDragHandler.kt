@@ -136,12 +136,11 @@ internal class PlayerScreenDragHandler(
                 currentY >= bottomBoundary -> scope.launch { listState.scrollBy(24f) }
             }
 
-            val target = layoutInfo.visibleItemsInfo.firstOrNull {
+            val to = layoutInfo.visibleItemsInfo.firstOrNull {
                 currentY in it.offset..it.offset + it.size
             }?.index
 
             val from = draggingIndex.value
-            val to = target
             if (from != null && to != null && to != from) {
                 val item = list.removeAt(from)
                 // After removeAt the list is one shorter, so the clamp keeps add in range. With 5

@@ -22,12 +22,12 @@ public final class PlayerSongAction implements Function0 {
 
   @Override
   public Object invoke() {
-      // Selector 0 picks songPairCallbackAction1. Every other value picks songPairCallbackAction2.
+      // Selector 0 picks onTitleAlbumClick. Every other value picks onCoverAlbumClick.
       switch (selector) {
           case 0:
-          return PlayerScreenKt.songPairCallbackAction1(action, song);
+          return PlayerScreenKt.onTitleAlbumClick(action, song);
           default:
-          return PlayerScreenKt.songPairCallbackAction2(action, song);
+          return PlayerScreenKt.onCoverAlbumClick(action, song);
       }
   }
 }

@@ -21,24 +21,24 @@ public final class PlayerStateGetter implements Function0 {
   @Override
   public Object invoke() {
       // Selectors 0 to 6 map one-to-one. Selector 7 and every value outside 0 to 6 reach
-      // playbackAction8.
+      // playerSeekEnded.
       switch (selector) {
           case 0:
-          return PlayerScreenKt.playbackAction1(playbackViewModel);
+          return PlayerScreenKt.onPreviousClick(playbackViewModel);
           case 1:
-          return PlayerScreenKt.playbackAction2(playbackViewModel);
+          return PlayerScreenKt.onPlayPauseClick(playbackViewModel);
           case 2:
-          return PlayerScreenKt.playbackAction3(playbackViewModel);
+          return PlayerScreenKt.onNextClick(playbackViewModel);
           case 3:
-          return PlayerScreenKt.playbackAction4(playbackViewModel);
+          return PlayerScreenKt.onShuffleClick(playbackViewModel);
           case 4:
-          return PlayerScreenKt.playbackAction5(playbackViewModel);
+          return PlayerScreenKt.onRepeatClick(playbackViewModel);
           case 5:
-          return PlayerScreenKt.playbackAction6(playbackViewModel);
+          return PlayerScreenKt.onCancelSleepTimerClick(playbackViewModel);
           case 6:
-          return PlayerScreenKt.playbackAction7(playbackViewModel);
+          return PlayerScreenKt.playerSeekStarted(playbackViewModel);
           default:
-          return PlayerScreenKt.playbackAction8(playbackViewModel);
+          return PlayerScreenKt.playerSeekEnded(playbackViewModel);
       }
   }
 }

@@ -23,9 +23,9 @@ public final class PlayerViewModelAction implements kotlin.jvm.functions.Functio
             case 1:
                 return MusicScreenKt.closeAbout(this.viewModel);
             case 2:
-                return PlayerScreenKt.invokeModelAction(this.viewModel);
+                return PlayerScreenKt.openEqualizerSettings(this.viewModel);
             default:
-                return PlayerScreenKt.onPlayerStateChange(this.viewModel);
+                return PlayerScreenKt.closeEqualizerSettings(this.viewModel);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class PlaylistActionLambda implements Function0 {
                 final MutableState open = nameState;
                 final MutableState total = progressState;
 
-                return PlayerScreenKt.onSongPlaylistAction(playlistViewModel, song, context, showDialog, open,
+                return PlayerScreenKt.createPlaylistWithSong(playlistViewModel, song, context, showDialog, open,
                         total
                 );
             }
@@ -64,7 +64,7 @@ public final class PlaylistActionLambda implements Function0 {
 
                 // nameState is the fourth argument here and the name state held in songs is the
                 // fifth.
-                return PlaylistsScreenKt.onPlaylistDialogAction( playlistViewModel, context, showDialog, nameState,
+                return PlaylistsScreenKt.confirmRenamePlaylist( playlistViewModel, context, showDialog, nameState,
                         name, flag
                 );
             }

@@ -153,7 +153,7 @@ fun PlaylistDetailScreen(
                         text = { Text(exportLabel) },
                         onClick = {
                             closeDetailMenu(isMenuOpen)
-                            onPlaylistDetailClick(exportLauncher)
+                            launchPlaylistExport(exportLauncher)
                         }
                     )
                 }
@@ -228,7 +228,7 @@ fun onPlaylistSortChange(prefs: AppPrefs, order: String): Unit? {
 }
 
 /** The menu's export: the folder picker opens. */
-fun onPlaylistDetailClick(exportLauncher: ManagedActivityResultLauncher<Uri?, Uri?>): Unit? {
+fun launchPlaylistExport(exportLauncher: ManagedActivityResultLauncher<Uri?, Uri?>): Unit? {
     exportLauncher.launch(null)
     return Unit
 }

@@ -37,15 +37,15 @@ class PlaylistItemContent(
 ) {
     @Composable
     operator fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
+        scope: LazyItemScope,
+        index: Int,
     ) {
         // Throws for an index outside items. Every callback below captures this one song.
-        val song = items[p2]
+        val song = items[index]
 
         // isCurrent compares ids, so a null current song marks no row current. Reading
         // playerState.value here ties this content to player state changes. The click uses the
-        // song's position in dragList, not p2, so the two lists may order songs differently.
+        // song's position in dragList, not index, so the two lists may order songs differently.
         // indexOf gives -1 when the song is absent.
         // DraggableSwipeRow(swipe right, modifier, swipe left, content).
         DraggableSwipeRow(

@@ -10,5 +10,5 @@ class PlaylistItemKey(
     private val key: (index: Int, item: Song) -> Any,
     private val items: List<Song>,
 ) : Function1<Int, Any> {
-    override fun invoke(p1: Int): Any = key(p1, items[p1])
+    override fun invoke(index: Int): Any = key(index, items[index])
 }

@@ -7,10 +7,10 @@ class PlaylistItemKeyAlt(
     private val items: List<Song>,
 ) : Function1<Int, Any> {
     /**
-     * Same mapping as PlaylistItemKey: the key is built from the index and items[p1], and an
+     * Same mapping as PlaylistItemKey: the key is built from the index and items[index], and an
      * out-of-range index throws.
      */
     override fun invoke(
-        p1: Int,
-    ): Any = key(p1, items[p1])
+        index: Int,
+    ): Any = key(index, items[index])
 }

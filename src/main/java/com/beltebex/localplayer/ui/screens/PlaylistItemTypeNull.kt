@@ -8,10 +8,10 @@ class PlaylistItemTypeNull(
     /**
      * Gives every item the same content type, null.
      */
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // The read has no result and exists only for its bounds check. An out-of-range index
         // throws rather than returning null.
-        items[p1]
+        items[index]
         return null
     }
 }

@@ -9,10 +9,10 @@ class PlaylistItemTypeNullAlt(
      * All items share the content type null.
      */
     override fun invoke(
-        p1: Int,
+        index: Int,
     ): Any? {
         // The unused read only enforces the bounds check, so a bad index throws.
-        items[p1]
+        items[index]
         return null
     }
 }

@@ -28,7 +28,7 @@ public final class PlaylistUriCallback implements kotlin.jvm.functions.Function1
             case 0:
                 return PlaylistsScreenKt.onImportTreeSelected(this.scope, this.context, this.playlistViewModel, (Uri) uri);
             default:
-                return SettingsScreenKt.onPlaylistImportSelected(this.scope, this.context, this.playlistViewModel, (Uri) uri);
+                return SettingsScreenKt.onBackupImportPicked(this.scope, this.context, this.playlistViewModel, (Uri) uri);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class PlaylistUriLambda implements Function1 {
                 // function as null.
                 final Uri uri = (Uri) param;
 
-                return PlaylistsScreenKt.onPlaylistImportResult(scope, context,
+                return PlaylistsScreenKt.onPlaylistExportResult(scope, context,
                         playlistViewModel, ctx, viewModel, uri
                 );
             }
@@ -51,7 +51,7 @@ public final class PlaylistUriLambda implements Function1 {
                 final PlaylistViewModel ctx = playlistViewModel;
                 final Uri uri = (Uri) param;
 
-                return SettingsScreenKt.onSettingsUriPicked(scope, context, songViewModel,
+                return SettingsScreenKt.onBackupExportPicked(scope, context, songViewModel,
                         equalizerViewModel, ctx, uri);
             }
         }

@@ -118,7 +118,7 @@ fun launchFolderPickerAndCloseMenu(treeLauncher: ManagedActivityResultLauncher<U
  * ids of selectedIds and closes the dialog; a refused name shows error_playlist_name_invalid.
  */
 @Composable
-fun AddSongsDialogSearchField(
+fun AddSongsDialogNameField(
     viewModel: PlaylistViewModel,
     selectedIds: MutableState<Set<Long>>,
     newName: MutableState<String>,

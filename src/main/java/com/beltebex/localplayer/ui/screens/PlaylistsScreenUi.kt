@@ -354,7 +354,7 @@ fun PlaylistsScreen(
             // launching the picker. If the picker is cancelled, the value is not cleared here; the
             // next export overwrites it.
             val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-                onPlaylistImportResult(scope, context, viewModel, exportingPlaylistState, songsState, uri)
+                onPlaylistExportResult(scope, context, viewModel, exportingPlaylistState, songsState, uri)
             }
 
             // The empty state covers two cases: no playlists at all, or no names matching the
@@ -428,7 +428,7 @@ fun PlaylistsScreen(
                 },
                 confirmButton = {
                     TextButton(onClick = {
-                        onPlaylistsAction(viewModel, context, isCreateDialogOpenState, createDialogNameState, createDialogErrorState)
+                        confirmCreatePlaylist(viewModel, context, isCreateDialogOpenState, createDialogNameState, createDialogErrorState)
                     }) { Text(stringResource(R.string.action_create)) }
                 },
                 dismissButton = {
@@ -456,7 +456,7 @@ fun PlaylistsScreen(
                 },
                 confirmButton = {
                     TextButton(onClick = {
-                        onPlaylistDialogAction(
+                        confirmRenamePlaylist(
                             viewModel, context, isRenameDialogOpenState, renamingPlaylistState, renameDialogNameState,
                             renameDialogErrorState
                         )
@@ -544,7 +544,7 @@ fun onImportTreeSelected(scope: CoroutineScope, context: Context, viewModel: Pla
 }
 
 /** The export picker's result: the playlist chosen in its row menu is written into the picked folder. */
-fun onPlaylistImportResult(
+fun onPlaylistExportResult(
     scope: CoroutineScope,
     context: Context,
     viewModel: PlaylistViewModel,
@@ -569,7 +569,7 @@ fun onPlaylistImportResult(
 }
 
 /** The rename dialog's confirm button. */
-fun onPlaylistDialogAction(
+fun confirmRenamePlaylist(
     viewModel: PlaylistViewModel,
     context: Context,
     isRenameDialogOpenState: MutableState<Boolean>,
@@ -597,7 +597,7 @@ fun onPlaylistDialogAction(
 }
 
 /** The create dialog's confirm button. */
-fun onPlaylistsAction(
+fun confirmCreatePlaylist(
     viewModel: PlaylistViewModel,
     context: Context,
     isCreateDialogOpenState: MutableState<Boolean>,
@@ -627,7 +627,7 @@ fun playFirstPlaylistSongs(playlists: List<Playlist>, playbackViewModel: Playbac
 }
 
 /** The summary card's shuffle button: a visible playlist drawn at random. */
-fun playLastPlaylistSongs(playlists: List<Playlist>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
+fun playRandomPlaylistSongs(playlists: List<Playlist>, playbackViewModel: PlaybackViewModel, songs: State<List<Song>>): Unit? {
     playRandomPlaylistSongs(playlists, playbackViewModel, songs.value)
     return Unit
 }

@@ -22,15 +22,15 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function0 
             case 0:
                 return AlbumEditScreenKt.pickAlbumCover(this.callback);
             case 1:
-                return PlaylistDetailScreenKt.onPlaylistDetailClick(this.callback);
+                return PlaylistDetailScreenKt.launchPlaylistExport(this.callback);
             case 2:
-                return SettingsScreenKt.onSettingsActionClick(this.callback);
+                return SettingsScreenKt.onAddFolderClick(this.callback);
             case 3:
-                return SettingsScreenKt.onSettingsOptionClick(this.callback);
+                return SettingsScreenKt.onExportBackupClick(this.callback);
             case 4:
-                return SettingsScreenKt.onSettingsItemClick(this.callback);
+                return SettingsScreenKt.onImportBackupClick(this.callback);
             case 5:
-                return SongEditScreenKt.onSongEditClick(this.callback);
+                return SongEditScreenKt.pickSongCover(this.callback);
             default:
                 return StoragePermissionHandlerKt.onStoragePermissionClick(this.callback);
         }

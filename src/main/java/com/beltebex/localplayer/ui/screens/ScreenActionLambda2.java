@@ -32,7 +32,7 @@ public final class ScreenActionLambda2 implements Function0 {
             case 1:
                 return ArtistsScreenKt.toggleArtistsView((ArtistViewModel) first, (MutableState) second);
             case 2:
-                return PlayerScreenKt.onPlaybackStateChange(
+                return PlayerScreenKt.cancelSleepTimerAndClose(
                         (PlaybackViewModel) first,
                         (MutableState) second
                 );

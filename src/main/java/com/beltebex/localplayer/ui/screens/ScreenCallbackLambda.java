@@ -70,7 +70,7 @@ public final class ScreenCallbackLambda
                 final MutableState namesList = (MutableState) second;
                 final String artist = (String) param;
 
-                return SettingsScreenKt.onSettingsTextChanged(scanViewModel, namesList, artist);
+                return SettingsScreenKt.moveTabUp(scanViewModel, namesList, artist);
             }
             case 5: {
                 final Context context = (Context) first;

@@ -44,7 +44,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Always kind 2. AddSongsDialogSearchField receives vm, selectedIds, newName, creating,
+     * Always kind 2. AddSongsDialogNameField receives vm, selectedIds, newName, creating,
      * context and showCreateDialog, in that order.
      */
     public ScreenLambda(PlaylistViewModel vm, Context context, MutableState selectedIds, MutableState newName, MutableState creating, MutableState showCreateDialog) {
@@ -93,7 +93,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 return PlayerScreenKt.showSongMenu((PlaylistViewModel) primary, (Song) viewModel, (Context) context, mutableState, (MutableState) secondary, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
             case 2:
-                return PlaylistsScreenKt.AddSongsDialogSearchField((PlaylistViewModel) primary, mutableState, (MutableState) viewModel, (MutableState) secondary, (Context) context, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
+                return PlaylistsScreenKt.AddSongsDialogNameField((PlaylistViewModel) primary, mutableState, (MutableState) viewModel, (MutableState) secondary, (Context) context, (MutableState) flag, (Composer) composer, ((Integer) opInt).intValue());
             case 3:
                 return SongEditScreenKt.buildTopBar((kotlin.jvm.functions.Function0) primary, (SongEditViewModel) viewModel, (Context) context, (ManagedActivityResultLauncher) secondary, mutableState, flag, (Composer) composer, ((Integer) opInt).intValue());
             default:

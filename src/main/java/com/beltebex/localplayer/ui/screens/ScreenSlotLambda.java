@@ -59,7 +59,7 @@ public final class ScreenSlotLambda implements kotlin.jvm.functions.Function3 {
             case 0:
                 return EqualizerScreenKt.equalizerListContent((List) this.value, (EqualizerViewModel) this.viewModel, this.state, (ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 1:
-                return PlayerScreenKt.playerColumnContent((Integer) this.value, (PlaybackViewModel) this.viewModel, this.state, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return PlayerScreenKt.sleepTimerOption((Integer) this.value, (PlaybackViewModel) this.viewModel, this.state, (ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 2:
                 return SettingsScreenKt.settingsEqualizerItem(this.state, (EqualizerViewModel) this.viewModel, (State) this.value, (LazyItemScope) scope, (Composer) composer, (Integer) changed);
             case 3:

@@ -38,7 +38,7 @@ public final class SettingsComposeLambda
                 final int changed = (Integer) p1;
 
                 return SettingsScreenKt
-                        .renderSettingsSheet(state, items, expanded, viewModel, composerRef, changed);
+                        .renderTabOrderDialog(state, items, expanded, viewModel, composerRef, changed);
             }
         }
 

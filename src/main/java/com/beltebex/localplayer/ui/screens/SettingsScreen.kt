@@ -72,6 +72,7 @@ import com.beltebex.localplayer.R
 import com.beltebex.localplayer.model.Settings
 import com.beltebex.localplayer.preferences.SettingsBackup
 import com.beltebex.localplayer.ui.setState
+import com.beltebex.localplayer.ui.theme.md_primary_light
 import com.beltebex.localplayer.viewmodel.EqualizerViewModel
 import com.beltebex.localplayer.viewmodel.FolderEntry
 import com.beltebex.localplayer.viewmodel.FolderViewModel
@@ -123,10 +124,10 @@ fun SettingsScreen(
         if (uri != null) onFolderPicked(context, folderViewModel, uri)
     }
     val exporter = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-        if (uri != null) onSettingsUriPicked(scope, context, mainViewModel, equalizerViewModel, playlistViewModel, uri)
+        if (uri != null) onBackupExportPicked(scope, context, mainViewModel, equalizerViewModel, playlistViewModel, uri)
     }
     val importer = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-        if (uri != null) onPlaylistImportSelected(scope, context, playlistViewModel, uri)
+        if (uri != null) onBackupImportPicked(scope, context, playlistViewModel, uri)
     }
     LaunchedEffect(scanning.value) { if (!scanning.value) refreshing.value = false }
 
@@ -248,12 +249,12 @@ fun renderSettingsLazyList(
 ): Unit? {
     scope.item {
         SettingsCard(stringResource(R.string.settings_section_appearance_title), stringResource(R.string.settings_section_appearance_subtitle)) {
-            mainSettingsContent1(mainViewModel, settings)
+            appearanceSettingsContent(mainViewModel, settings)
         }
     }
     scope.item {
         SettingsCard(stringResource(R.string.settings_section_player_title), stringResource(R.string.settings_section_player_subtitle)) {
-            mainSettingsContent2(mainViewModel, settings)
+            playerSettingsContent(mainViewModel, settings)
         }
     }
     scope.item {
@@ -270,7 +271,7 @@ fun renderSettingsLazyList(
 
 /** Appearance: theme, dynamic colour, accent colour. */
 @Composable
-fun mainSettingsContent1(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
+fun appearanceSettingsContent(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
     val themeDialog = remember { mutableStateOf(false) }
     val colorDialog = remember { mutableStateOf(false) }
     val s = settings.value
@@ -302,7 +303,7 @@ fun mainSettingsContent1(mainViewModel: MainViewModel, settings: State<Settings>
 
 /** Player: the audio information line. */
 @Composable
-fun mainSettingsContent2(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
+fun playerSettingsContent(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
     val s = settings.value
     SwitchRow(stringResource(R.string.settings_audio_info_label), null, s.showAudioInfo) { onShowAudioInfoChange(mainViewModel, it) }
     return Unit
@@ -332,7 +333,7 @@ fun settingsListItem(
 
 /** Navigation: which tabs show, the default tab and the tab order. */
 @Composable
-fun mainSettingsContent3(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
+fun navigationSettingsContent(mainViewModel: MainViewModel, settings: State<Settings>): Unit? {
     val orderDialog = remember { mutableStateOf(false) }
     val defaultTabDialog = remember { mutableStateOf(false) }
     Column {
@@ -402,7 +403,7 @@ fun settingsListColumn(
     }
     if (orderDialog.value) {
         val options = s.tabOrder.map { tab -> SettingsOption(tab, tabLabel(tab)) {} }
-        renderSettingsSheet(orderDialog, options, settings, mainViewModel)
+        renderTabOrderDialog(orderDialog, options, settings, mainViewModel)
     }
     return Unit
 }
@@ -480,7 +481,7 @@ fun renderSettingsDialog(
 
 /** The tab order: each tab with buttons that move it up or down; it is saved at once. */
 @Composable
-fun renderSettingsSheet(
+fun renderTabOrderDialog(
     open: MutableState<Boolean>,
     options: List<*>,
     settings: State<*>,
@@ -498,11 +499,11 @@ fun renderSettingsSheet(
                 order.value.forEachIndexed { index, tab ->
                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         sortOptionRow(false, labels[tab] ?: tab, this)
-                        IconButton(onClick = { onSettingsTextChanged(mainViewModel, order, tab) }, enabled = index > 0) {
+                        IconButton(onClick = { moveTabUp(mainViewModel, order, tab) }, enabled = index > 0) {
                             Icon(Icons.Filled.KeyboardArrowUp, contentDescription = stringResource(R.string.action_move_up) + " " + labels[tab])
                         }
                         IconButton(
-                            onClick = renderSettingsTextItem(order.value.getOrElse(index + 1) { tab }) { onSettingsTextChanged(mainViewModel, order, it) },
+                            onClick = renderSettingsTextItem(order.value.getOrElse(index + 1) { tab }) { moveTabUp(mainViewModel, order, it) },
                             enabled = index < order.value.lastIndex
                         ) {
                             Icon(Icons.Filled.KeyboardArrowDown, contentDescription = stringResource(R.string.action_move_down) + " " + labels[tab])
@@ -520,7 +521,7 @@ fun renderSettingsSheet(
 fun renderSettingsTextItem(text: String, callback: (String) -> Unit): () -> Unit = { callback(text) }
 
 /** Moves tab one place up in order, and saves the order. */
-fun onSettingsTextChanged(mainViewModel: MainViewModel, order: MutableState<List<String>>, tab: String): Unit? {
+fun moveTabUp(mainViewModel: MainViewModel, order: MutableState<List<String>>, tab: String): Unit? {
     val list = order.value.toMutableList()
     val index = list.indexOf(tab)
     if (index > 0) {
@@ -601,7 +602,7 @@ fun settingsSelectionRowContent(options: List<*>, selected: State<*>, scope: Row
 /** Hue, saturation and brightness sliders with a preview; accept saves the colour. */
 @Composable
 private fun ColorPickerDialog(open: MutableState<Boolean>, mainViewModel: MainViewModel, current: Int?) {
-    val hsv = FloatArray(3).also { android.graphics.Color.colorToHSV(current ?: 0xFF3949AB.toInt(), it) }
+    val hsv = FloatArray(3).also { android.graphics.Color.colorToHSV(current ?: md_primary_light.toArgb(), it) }
     val hue = remember { mutableFloatStateOf(hsv[0]) }
     val saturation = remember { mutableFloatStateOf(hsv[1]) }
     val brightness = remember { mutableFloatStateOf(hsv[2]) }
@@ -644,7 +645,7 @@ fun equalizerSection(equalizerViewModel: EqualizerViewModel, enabled: State<Bool
 @Composable
 fun equalizerColumnContent(equalizerViewModel: EqualizerViewModel, enabled: State<Boolean>, scope: ColumnScope): Unit? {
     equalizerSection(equalizerViewModel, enabled)
-    TextButton(onClick = { onSettingsEqualizerAction(equalizerViewModel) }, enabled = enabled.value, content = `ComposableSingletons$SettingsScreenKt`.resetText)
+    TextButton(onClick = { resetEqualizerBands(equalizerViewModel) }, enabled = enabled.value, content = `ComposableSingletons$SettingsScreenKt`.resetText)
     return Unit
 }
 
@@ -669,7 +670,7 @@ fun onEqualizerEnabledChanged(equalizerViewModel: EqualizerViewModel, enabled: B
 }
 
 /** Every band back to 0 dB. */
-fun onSettingsEqualizerAction(equalizerViewModel: EqualizerViewModel): Unit? {
+fun resetEqualizerBands(equalizerViewModel: EqualizerViewModel): Unit? {
     equalizerViewModel.resetBands()
     return Unit
 }
@@ -802,7 +803,7 @@ fun settingsColumnContent(
 ): Unit? {
     val scale = animateFloatAsState(if (scanning.value == true) 1.2f else 1f)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextButton(onClick = { onSettingsActionClick(folderPicker) }, content = `ComposableSingletons$SettingsScreenKt`.addFolder)
+        TextButton(onClick = { onAddFolderClick(folderPicker) }, content = `ComposableSingletons$SettingsScreenKt`.addFolder)
         TextButton(
             onClick = {
                 @Suppress("UNCHECKED_CAST")
@@ -879,13 +880,13 @@ fun playlistStoreColumnContent(
     importer: ManagedActivityResultLauncher<*, *>,
     scope: ColumnScope
 ): Unit? {
-    TextButton(onClick = { onSettingsOptionClick(exporter) }, content = `ComposableSingletons$SettingsScreenKt`.exportSettings)
-    TextButton(onClick = { onSettingsItemClick(importer) }, content = `ComposableSingletons$SettingsScreenKt`.importSettings)
+    TextButton(onClick = { onExportBackupClick(exporter) }, content = `ComposableSingletons$SettingsScreenKt`.exportSettings)
+    TextButton(onClick = { onImportBackupClick(importer) }, content = `ComposableSingletons$SettingsScreenKt`.importSettings)
     return Unit
 }
 
 /** Export: writes the settings and the playlists into the chosen folder. */
-fun onSettingsUriPicked(
+fun onBackupExportPicked(
     scope: CoroutineScope,
     context: Context,
     mainViewModel: MainViewModel,
@@ -906,7 +907,7 @@ fun onSettingsUriPicked(
 }
 
 /** Import: reads the settings and the playlists back from the chosen folder. */
-fun onPlaylistImportSelected(scope: CoroutineScope, context: Context, playlistViewModel: PlaylistViewModel, uri: Uri): Unit? {
+fun onBackupImportPicked(scope: CoroutineScope, context: Context, playlistViewModel: PlaylistViewModel, uri: Uri): Unit? {
     scope.launch {
         val message = try {
             withContext(Dispatchers.IO) { SettingsBackup.import(context, uri.toString()) }
@@ -1076,11 +1077,11 @@ fun closeDialog(state: MutableState<Boolean>): Unit? = setState(state, false)
 private fun open(state: MutableState<Boolean>): Unit? = setState(state, true)
 
 /** Launches a folder picker (add folder, export, import). */
-fun onSettingsActionClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)
+fun onAddFolderClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)
 
-fun onSettingsOptionClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)
+fun onExportBackupClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)
 
-fun onSettingsItemClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)
+fun onImportBackupClick(launcher: ManagedActivityResultLauncher<*, *>): Unit? = launchTree(launcher)
 
 private fun launchTree(launcher: ManagedActivityResultLauncher<*, *>): Unit? {
     @Suppress("UNCHECKED_CAST")

@@ -32,11 +32,11 @@ public final class SettingsScreenContent implements Function2 {
       // Selectors 0 and 1 pick the first two sections. Any other value picks the third.
       switch (selector) {
           case 0:
-          return SettingsScreenKt.mainSettingsContent1(mainViewModel, settingsState, $composer, $changed);
+          return SettingsScreenKt.appearanceSettingsContent(mainViewModel, settingsState, $composer, $changed);
           case 1:
-          return SettingsScreenKt.mainSettingsContent2(mainViewModel, settingsState, $composer, $changed);
+          return SettingsScreenKt.playerSettingsContent(mainViewModel, settingsState, $composer, $changed);
           default:
-          return SettingsScreenKt.mainSettingsContent3(mainViewModel, settingsState, $composer, $changed);
+          return SettingsScreenKt.navigationSettingsContent(mainViewModel, settingsState, $composer, $changed);
       }
   }
 }

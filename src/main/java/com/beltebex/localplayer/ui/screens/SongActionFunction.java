@@ -21,10 +21,10 @@ public final class SongActionFunction implements Function0 {
 
   @Override
   public Object invoke() {
-      // Only selector 0 picks songCallbackAction1. All other values pick songCallbackAction2.
+      // Only selector 0 picks onTitleArtistClick. All other values pick songCallbackAction2.
       switch (selector) {
           case 0:
-          return PlayerScreenKt.songCallbackAction1(song, action);
+          return PlayerScreenKt.onTitleArtistClick(song, action);
           default:
           return PlayerScreenKt.songCallbackAction2(song, action);
       }

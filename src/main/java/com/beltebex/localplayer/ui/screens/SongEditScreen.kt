@@ -71,7 +71,7 @@ fun SongEditScreen(viewModel: SongEditViewModel, onSaveComplete: () -> Unit) {
             Image(
                 painter = painterResource(R.drawable.ic_default_album),
                 contentDescription = changeCover,
-                modifier = Modifier.size(160.dp).clickable { onSongEditClick(coverLauncher) }
+                modifier = Modifier.size(160.dp).clickable { pickSongCover(coverLauncher) }
             )
             songEditTextContent(if (viewModel.coverUri != null) changeCover else stringResource(R.string.cover_art_tap_hint))
             SongEditField(viewModel.title, stringResource(R.string.field_title)) { onTitleChanged(viewModel, it) }
@@ -189,7 +189,7 @@ fun onDiscNumberChanged(viewModel: SongEditViewModel, value: String): Unit? { vi
 fun onCoverPicked(viewModel: SongEditViewModel, uri: Uri): Unit? { viewModel.coverUri = uri; return Unit }
 
 /** Opens the image picker for the cover. */
-fun onSongEditClick(coverLauncher: ManagedActivityResultLauncher<*, *>): Unit? {
+fun pickSongCover(coverLauncher: ManagedActivityResultLauncher<*, *>): Unit? {
     @Suppress("UNCHECKED_CAST")
     (coverLauncher as ManagedActivityResultLauncher<String, Uri?>).launch("image/*")
     return Unit

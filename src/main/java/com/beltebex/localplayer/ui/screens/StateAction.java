@@ -58,15 +58,15 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
             case 18:
                 return PlayerScreenKt.onExpandChanged(this.state);
             case 19:
-                return PlayerScreenKt.dismissDialog2(this.state);
+                return PlayerScreenKt.dismissCreatePlaylistDialog(this.state);
             case 20:
                 return PlayerScreenKt.toggleVisibility(this.state);
             case 21:
-                return PlayerScreenKt.dismissDialog(this.state);
+                return PlayerScreenKt.dismissAddToPlaylistDialog(this.state);
             case 22:
                 return PlayerScreenKt.onQueueToggle(this.state);
             case 23:
-                return PlayerScreenKt.onTabSelected(this.state);
+                return PlayerScreenKt.closeSleepTimerDialog(this.state);
             case 24:
                 return PlayerScreenKt.onDrawerOpen(this.state);
             case 25:

@@ -45,11 +45,11 @@ private val audioPermission: String
 
 /**
  * Primer arranque: pide el permiso de audio y una carpeta de música; muestra content cuando
- * hasPermission (a folder is configured) holds and the permission is granted.
+ * hasFolder (a folder is configured) holds and the permission is granted.
  */
 @Composable
 fun StoragePermissionHandler(
-    hasPermission: Boolean,
+    hasFolder: Boolean,
     onDirSelected: (String) -> Unit,
     onCancel: () -> Unit = {},
     content: @Composable () -> Unit
@@ -58,7 +58,7 @@ fun StoragePermissionHandler(
     val permissionGranted = remember {
         mutableStateOf(context.checkSelfPermission(audioPermission) == PackageManager.PERMISSION_GRANTED)
     }
-    if (hasPermission && permissionGranted.value) content()
+    if (hasFolder && permissionGranted.value) content()
     else PermissionRequest(permissionGranted, onDirSelected, onCancel)
 }
 
@@ -163,34 +163,34 @@ fun renderStorageSection(title: String, subtitle: String, content: @Composable (
 
 /** Restart body of a setup section card. */
 @Composable
-fun renderStorageRow(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, changed: Int): Unit? {
+fun recomposeStorageSectionCard(title: String, subtitle: String, content: @Composable (ColumnScope) -> Unit, changed: Int): Unit? {
     SectionCard(title, subtitle, content)
     return Unit
 }
 
 @Composable
 fun StoragePermissionContent(
-    hasPermission: Boolean,
+    hasFolder: Boolean,
     onDirSelected: (String) -> Unit,
     onCancel: () -> Unit,
     content: @Composable () -> Unit,
     changed: Int,
     default: Int
 ): Unit? {
-    StoragePermissionHandler(hasPermission, onDirSelected, if ((default and 4) != 0) { {} } else onCancel, content)
+    StoragePermissionHandler(hasFolder, onDirSelected, if ((default and 4) != 0) { {} } else onCancel, content)
     return Unit
 }
 
 /** The same restart body, under the other name the Java calls. */
 @Composable
 fun PermissionRequestContent(
-    hasPermission: Boolean,
+    hasFolder: Boolean,
     onDirSelected: (String) -> Unit,
     onCancel: () -> Unit,
     content: @Composable () -> Unit,
     changed: Int,
     default: Int
-): Unit? = StoragePermissionContent(hasPermission, onDirSelected, onCancel, content, changed, default)
+): Unit? = StoragePermissionContent(hasFolder, onDirSelected, onCancel, content, changed, default)
 
 /** The default onCancel: nothing. */
 fun onCancel(): Unit? = Unit

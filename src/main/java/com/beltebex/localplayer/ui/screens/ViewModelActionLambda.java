@@ -24,7 +24,7 @@ public final class ViewModelActionLambda implements kotlin.jvm.functions.Functio
             case 1:
                 return MusicScreenKt.onMusicEqualizerAction(this.viewModel);
             default:
-                return SettingsScreenKt.onSettingsEqualizerAction(this.viewModel);
+                return SettingsScreenKt.resetEqualizerBands(this.viewModel);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
             // Any kind outside 0 to 2 casts target to Context. A view model passed with such a
             // kind throws ClassCastException here.
             default:
-                return PlayerScreenKt.runInContext((Context) this.target);
+                return PlayerScreenKt.applicationContextOf((Context) this.target);
         }
     }
 }
