@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The content block behind the components' composableLambdaInstance singletons. The index picks one
  * static entry of the ComposableSingletons holders: 0-6 and 25 the multi-song selection bar (25
- * stands for the library-package lambda {@code androidx.compose.ui.text.d_2(29)}, the close icon),
- * 7-8 the native search bar, 9-24 the songs content.
+ * the close icon), 7-8 the native search bar, 9-24 the songs content.
  */
 public final class IndexedComposableLambda implements Function2 {
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda over one MutableState. Kind 0 shows the selection menu, 1 the dialog content,
- * and any other value the dialog buttons.
+ * Composable lambda over one MutableState. Kind 0 shows the add dialog's cancel button, 1 the
+ * create dialog's name field, and any other value the create dialog's cancel button.
  */
 public final class MutableStateComposable implements Function2 {
 

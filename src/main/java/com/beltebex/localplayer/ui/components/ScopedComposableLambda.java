@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The scoped content block (scope, Composer, changed) behind the components' composableLambdaInstance
- * singletons. It stands for the library-package lambda {@code androidx.compose.foundation.contextmenu.b_2}
- * and keeps its kind numbers: 4-7 are RowScope slots of the multi-song selection bar, 8 the search
+ * singletons. Kinds 4-7 are RowScope slots of the multi-song selection bar, 8 the search
  * bar's empty ColumnScope slot.
  */
 public final class ScopedComposableLambda implements Function3 {

@@ -31,39 +31,21 @@ public final class PlaybackListAction implements kotlin.jvm.functions.Function0 
         // playRandomPlaylistSongs.
         switch (this.kind) {
             case 0:
-                // The locals only reorder reads. The handler still receives songs first, then the
-                // view model, then the state.
-                PlaybackViewModel playbackViewModel = this.playbackViewModel;
-                State state = this.state;
-                return AlbumsScreenKt.playAlbumSongs(this.songs, playbackViewModel, state);
+                return AlbumsScreenKt.playAlbumSongs(this.songs, this.playbackViewModel, this.state);
             case 1:
-                PlaybackViewModel playbackViewModel2 = this.playbackViewModel;
-                State state2 = this.state;
-                return AlbumsScreenKt.shuffleAlbumSongs(this.songs, playbackViewModel2, state2);
+                return AlbumsScreenKt.shuffleAlbumSongs(this.songs, this.playbackViewModel, this.state);
             case 2:
-                PlaybackViewModel playbackViewModel3 = this.playbackViewModel;
-                State state3 = this.state;
-                return ArtistsScreenKt.playArtistSongs(this.songs, playbackViewModel3, state3);
+                return ArtistsScreenKt.playArtistSongs(this.songs, this.playbackViewModel, this.state);
             case 3:
-                PlaybackViewModel playbackViewModel4 = this.playbackViewModel;
-                State state4 = this.state;
-                return ArtistsScreenKt.shuffleArtistSongs(this.songs, playbackViewModel4, state4);
+                return ArtistsScreenKt.shuffleArtistSongs(this.songs, this.playbackViewModel, this.state);
             case 4:
-                PlaybackViewModel playbackViewModel5 = this.playbackViewModel;
-                State state5 = this.state;
-                return GenresScreenKt.playGenreSongs(this.songs, playbackViewModel5, state5);
+                return GenresScreenKt.playGenreSongs(this.songs, this.playbackViewModel, this.state);
             case 5:
-                PlaybackViewModel playbackViewModel6 = this.playbackViewModel;
-                State state6 = this.state;
-                return GenresScreenKt.shuffleGenreSongs(this.songs, playbackViewModel6, state6);
+                return GenresScreenKt.shuffleGenreSongs(this.songs, this.playbackViewModel, this.state);
             case 6:
-                PlaybackViewModel playbackViewModel7 = this.playbackViewModel;
-                State state7 = this.state;
-                return PlaylistsScreenKt.playFirstPlaylistSongs(this.songs, playbackViewModel7, state7);
+                return PlaylistsScreenKt.playFirstPlaylistSongs(this.songs, this.playbackViewModel, this.state);
             default:
-                PlaybackViewModel playbackViewModel8 = this.playbackViewModel;
-                State state8 = this.state;
-                return PlaylistsScreenKt.playRandomPlaylistSongs(this.songs, playbackViewModel8, state8);
+                return PlaylistsScreenKt.playRandomPlaylistSongs(this.songs, this.playbackViewModel, this.state);
         }
     }
 }

@@ -27,33 +27,24 @@ public final class PlaybackListFunction implements Function1 {
       // passed with selector 4 or above throws ClassCastException.
       switch (selector) {
           case 0:
-          List $completion = (List) obj;
-
-          return AlbumDetailScreenKt.playNext(playbackViewModel, $completion);
+          return AlbumDetailScreenKt.playNext(playbackViewModel, (List) obj);
           case 1:
-          List $completion2 = (List) obj;
-
-          return AlbumDetailScreenKt.queueEnd(playbackViewModel, $completion2);
+          return AlbumDetailScreenKt.queueEnd(playbackViewModel, (List) obj);
           case 2:
-          Object $completion3 = (List) obj;
-
-          return ArtistDetailScreenKt.playNext(playbackViewModel, (List) $completion3);
+          return ArtistDetailScreenKt.playNext(playbackViewModel, (List) obj);
           case 3:
-          List $completion4 = (List) obj;
-
-          return ArtistDetailScreenKt.queueEnd(playbackViewModel, $completion4);
+          return ArtistDetailScreenKt.queueEnd(playbackViewModel, (List) obj);
           case 4:
           // Auto-unboxing throws NullPointerException here if the argument is null.
-          long j = (Long) obj;
+          long positionMs = (Long) obj;
 
-          return PlayerScreenKt.seekPlayback(playbackViewModel, j);
+          return PlayerScreenKt.seekPlayback(playbackViewModel, positionMs);
           case 5:
-          Object $completion6 = ((Long) obj);
-          return PlayerScreenKt.startSleepTimerFor(playbackViewModel, ((Long) $completion6).longValue());
+          return PlayerScreenKt.startSleepTimerFor(playbackViewModel, (Long) obj);
           default:
-          long j2 = (Long) obj;
+          long songId = (Long) obj;
 
-          return PlayerScreenKt.playQueuedSong(playbackViewModel, j2);
+          return PlayerScreenKt.playQueuedSong(playbackViewModel, songId);
       }
   }
 }

@@ -747,7 +747,7 @@ fun onTitleArtistClick(song: Song, onNavigateToArtist: (String) -> Unit): Unit? 
     return Unit
 }
 
-fun songCallbackAction2(song: Song, onNavigateToArtist: (String) -> Unit): Unit? {
+fun onArtistLinkClick(song: Song, onNavigateToArtist: (String) -> Unit): Unit? {
     onNavigateToArtist(song.artist)
     return Unit
 }

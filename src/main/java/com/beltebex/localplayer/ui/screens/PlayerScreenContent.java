@@ -57,18 +57,16 @@ public final class PlayerScreenContent implements Function2 {
   }
 
   @Override
-  public Object invoke(Object value, Object composer) {
-      final Composer composer2 = (Composer) value;
-      // Despite its name, this holds the Integer change mask from the second argument, not a
-      // Composer.
-      int currentComposer = ((Integer) composer).intValue();
+  public Object invoke(Object composerArg, Object changedArg) {
+      final Composer composer = (Composer) composerArg;
+      int changed = ((Integer) changedArg).intValue();
       // Selector 0 calls the recompose entry. Any other value calls the content lambda, with
       // identical arguments.
       switch (selector) {
           case 0:
-          return PlayerScreenKt.playerScreenRecompose(showControls, playbackViewModel, playerViewModel, playlistViewModel, lyricsViewModel, songViewModel, mainViewModel, firstAction, secondAction, thirdAction, fourthAction, flags1, flags2, flags3, composer2, currentComposer);
+          return PlayerScreenKt.playerScreenRecompose(showControls, playbackViewModel, playerViewModel, playlistViewModel, lyricsViewModel, songViewModel, mainViewModel, firstAction, secondAction, thirdAction, fourthAction, flags1, flags2, flags3, composer, changed);
           default:
-          return PlayerScreenKt.playerScreenContentLambda(showControls, playbackViewModel, playerViewModel, playlistViewModel, lyricsViewModel, songViewModel, mainViewModel, firstAction, secondAction, thirdAction, fourthAction, flags1, flags2, flags3, composer2, currentComposer);
+          return PlayerScreenKt.playerScreenContentLambda(showControls, playbackViewModel, playerViewModel, playlistViewModel, lyricsViewModel, songViewModel, mainViewModel, firstAction, secondAction, thirdAction, fourthAction, flags1, flags2, flags3, composer, changed);
       }
   }
 }

@@ -3,7 +3,7 @@ package com.beltebex.localplayer.ui.screens;
 import com.beltebex.localplayer.viewmodel.PlayerViewModel;
 
 /**
- * Kinds 0 and 1 call the music-screen shuffle and play-all handlers. Kind 2 and every other value
+ * Kinds 0 and 1 call the music-screen handlers that close settings and about. Kind 2 and every other value
  * go to player-screen handlers, all with the same view model.
  */
 public final class PlayerViewModelAction implements kotlin.jvm.functions.Function0 {

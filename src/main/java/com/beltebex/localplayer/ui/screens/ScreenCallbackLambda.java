@@ -38,9 +38,9 @@ public final class ScreenCallbackLambda
             case 0: {
                 final AlbumEditViewModel viewModel = (AlbumEditViewModel) first;
                 final MutableState pending = (MutableState) second;
-                final ActivityResult callback = (ActivityResult) param;
+                final ActivityResult result = (ActivityResult) param;
 
-                return AlbumEditScreenKt.onWriteRequestResult(viewModel, pending, callback);
+                return AlbumEditScreenKt.onWriteRequestResult(viewModel, pending, result);
             }
             case 1: {
                 final Function1 action = (Function1) first;
@@ -60,17 +60,17 @@ public final class ScreenCallbackLambda
             }
             case 3: {
                 final FolderViewModel folderViewModel = (FolderViewModel) first;
-                final SongViewModel scanViewModel = (SongViewModel) second;
+                final SongViewModel songViewModel = (SongViewModel) second;
                 final String path = (String) param;
 
-                return MusicScreenKt.onFolderChanged(folderViewModel, scanViewModel, path);
+                return MusicScreenKt.onFolderChanged(folderViewModel, songViewModel, path);
             }
             case 4: {
-                final MainViewModel scanViewModel = (MainViewModel) first;
-                final MutableState namesList = (MutableState) second;
-                final String artist = (String) param;
+                final MainViewModel mainViewModel = (MainViewModel) first;
+                final MutableState order = (MutableState) second;
+                final String tab = (String) param;
 
-                return SettingsScreenKt.moveTabUp(scanViewModel, namesList, artist);
+                return SettingsScreenKt.moveTabUp(mainViewModel, order, tab);
             }
             case 5: {
                 final Context context = (Context) first;
@@ -82,9 +82,9 @@ public final class ScreenCallbackLambda
             case 6: {
                 final SongEditViewModel viewModel = (SongEditViewModel) first;
                 final MutableState pending = (MutableState) second;
-                final ActivityResult callback = (ActivityResult) param;
+                final ActivityResult result = (ActivityResult) param;
 
-                return SongEditScreenKt.onWriteRequestResult(viewModel, pending, callback);
+                return SongEditScreenKt.onWriteRequestResult(viewModel, pending, result);
             }
             default: {
                 final Context context = (Context) first;

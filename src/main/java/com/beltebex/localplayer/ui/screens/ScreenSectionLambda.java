@@ -32,7 +32,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
     public final int mode;
     /**
      * No single mode matches these field names. Each constructor fills the slots its own modes
-     * read, so playlist, for example, may hold an l, an EqualizerViewModel, a MutableState or a
+     * read, so playlist, for example, may hold a ManagedActivityResultLauncher, an EqualizerViewModel, a MutableState or a
      * Playlist.
      */
     public final Object viewModel;

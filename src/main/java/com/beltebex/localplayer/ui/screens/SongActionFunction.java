@@ -21,12 +21,12 @@ public final class SongActionFunction implements Function0 {
 
   @Override
   public Object invoke() {
-      // Only selector 0 picks onTitleArtistClick. All other values pick songCallbackAction2.
+      // Only selector 0 picks onTitleArtistClick. All other values pick onArtistLinkClick.
       switch (selector) {
           case 0:
           return PlayerScreenKt.onTitleArtistClick(song, action);
           default:
-          return PlayerScreenKt.songCallbackAction2(song, action);
+          return PlayerScreenKt.onArtistLinkClick(song, action);
       }
   }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument action pairing a PlayerViewModel with a MutableState. Kind 0 runs
  * openSettingsFromMenu and any other value openAboutFromMenu.
  */
-public final class PlayerStateSupplier implements Function0 {
+public final class PlayerMenuAction implements Function0 {
 
     public final int kind;
     public final PlayerViewModel viewModel;
     public final MutableState state;
 
-    public PlayerStateSupplier(PlayerViewModel playerViewModel, MutableState mutableState, int i) {
+    public PlayerMenuAction(PlayerViewModel playerViewModel, MutableState mutableState, int i) {
         kind = i;
         viewModel = playerViewModel;
         state = mutableState;
