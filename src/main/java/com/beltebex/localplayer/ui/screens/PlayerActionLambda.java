@@ -14,8 +14,8 @@ public final class PlayerActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 sort and filter albums, 2 and 3 artists, 4 and 5 genres. Kind 6 opens
-        // settings and any other value opens about. Every branch gets the same view model and
+        // Kinds 0 and 1 open settings and about from the albums menu, 2 and 3 from the artists
+        // menu, 4 and 5 from the genres menu. Kind 6 opens settings and any other value opens about. Every branch gets the same view model and
         // state.
         switch (kind) {
             case 0:
