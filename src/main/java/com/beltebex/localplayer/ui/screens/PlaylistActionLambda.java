@@ -36,12 +36,12 @@ public final class PlaylistActionLambda implements Function0 {
                 final SnapshotStateList tracks = (SnapshotStateList) songs;
                 // In kind 0, progressState must hold a MutableFloatState; only the kind-0
                 // constructor stores one there.
-                final MutableFloatState state = (MutableFloatState) progressState;
-                final MutableState name2 = (MutableState) nameState;
+                final MutableFloatState dragOffset = (MutableFloatState) progressState;
+                final MutableState order = (MutableState) nameState;
 
                 return PlaylistDetailDragSteps.onDragEnd(playlistViewModel, name, tracks,
 
-                        showDialog, state, name2);
+                        showDialog, dragOffset, order);
             }
 
             case 1: {
@@ -49,23 +49,23 @@ public final class PlaylistActionLambda implements Function0 {
                 final Context context = (Context) songs;
                 // Kind 1 passes nameState before progressState, matching how the kind-1
                 // constructor fills them.
-                final MutableState open = nameState;
-                final MutableState total = progressState;
+                final MutableState newPlaylistName = nameState;
+                final MutableState showAddToPlaylist = progressState;
 
-                return PlayerScreenKt.createPlaylistWithSong(playlistViewModel, song, context, showDialog, open,
-                        total
+                return PlayerScreenKt.createPlaylistWithSong(playlistViewModel, song, context, showDialog, newPlaylistName,
+                        showAddToPlaylist
                 );
             }
 
             default: {
                 final Context context = (Context) target;
                 final MutableState name = (MutableState) songs;
-                final MutableState flag = progressState;
+                final MutableState renameError = progressState;
 
                 // nameState is the fourth argument here and the name state held in songs is the
                 // fifth.
                 return PlaylistsScreenKt.confirmRenamePlaylist( playlistViewModel, context, showDialog, nameState,
-                        name, flag
+                        name, renameError
                 );
             }
         }

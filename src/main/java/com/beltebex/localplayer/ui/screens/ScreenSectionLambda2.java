@@ -38,45 +38,45 @@ public final class ScreenSectionLambda2
         // draws the settings column section.
         switch (kind) {
             case 0: {
-                List specs = (List) items;
-                // In kind 0 the viewModel field holds the scroll State and the state field holds
-                // the mode MutableState.
-                State scrollState = (State) viewModel;
-                MutableState modeState = (MutableState) state;
+                List presets = (List) items;
+                // In kind 0 the viewModel field holds the preset name's State and the state field
+                // holds the preset menu's MutableState.
+                State presetName = (State) viewModel;
+                MutableState presetMenu = (MutableState) state;
                 EqualizerViewModel equalizerViewModel = (EqualizerViewModel) selection;
                 ColumnScope columnScope = (ColumnScope) p0;
                 Composer composerRef = (Composer) p1;
                 int flags = (Integer) p2;
 
                 return EqualizerScreenKt
-                        .renderEqualizerContent(specs, progress, flag, scrollState, modeState, equalizerViewModel, columnScope,
+                        .renderEqualizerContent(presets, progress, flag, presetName, presetMenu, equalizerViewModel, columnScope,
                                 composerRef, flags);
             }
             case 1: {
-                MutableState listState = (MutableState) state;
-                ManagedActivityResultLauncher importer = (ManagedActivityResultLauncher) items;
-                MainViewModel scanViewModel = (MainViewModel) viewModel;
-                MutableState refreshState = (MutableState) selection;
+                MutableState pendingFolder = (MutableState) state;
+                ManagedActivityResultLauncher folderPicker = (ManagedActivityResultLauncher) items;
+                MainViewModel mainViewModel = (MainViewModel) viewModel;
+                MutableState refreshing = (MutableState) selection;
                 LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composerRef = (Composer) p1;
                 int flags = (Integer) p2;
 
                 return SettingsScreenKt
-                        .renderLazyItems(listState, importer, scanViewModel, progress, flag, refreshState,
+                        .renderLazyItems(pendingFolder, folderPicker, mainViewModel, progress, flag, refreshing,
                                 itemScope, composerRef, flags);
             }
             default: {
                 // In the default kind, items holds the MainViewModel and viewModel holds the
-                // status State. The state field is passed on without a cast.
-                MainViewModel scanViewModel = (MainViewModel) items;
-                State statusText = (State) viewModel;
-                State scanning = (State) selection;
+                // scanning State. The state field is passed on without a cast.
+                MainViewModel mainViewModel = (MainViewModel) items;
+                State scanning = (State) viewModel;
+                State refreshing = (State) selection;
                 ColumnScope columnScope = (ColumnScope) p0;
                 Composer composerRef = (Composer) p1;
                 int flags = (Integer) p2;
 
                 return SettingsScreenKt
-                        .renderColumnSection(scanViewModel, progress, flag, statusText, state, scanning,
+                        .renderColumnSection(mainViewModel, progress, flag, scanning, state, refreshing,
                                 columnScope, composerRef, flags);
             }
         }
