@@ -146,7 +146,7 @@ fun parseTtml(text: String): TtmlLyrics {
                     }
                     lines += current.copy(
                         text = words.trim().replace(Regex("\\s+"), " "),
-                        syllabus = syllables.toList(),
+                        syllables = syllables.toList(),
                         translation = translation.toString().trim().ifEmpty { null },
                         transliteration = transliteration.toString().trim().ifEmpty { null }
                     )

@@ -7,7 +7,7 @@ data class TtmlLine(
 	val timeMs: Long,
 	val durationMs: Long,
 	val text: String,
-	val syllabus: List<TtmlSyllable> = emptyList(),
+	val syllables: List<TtmlSyllable> = emptyList(),
 	val translation: String? = null,
 	val transliteration: String? = null,
 	val agent: String? = null,

@@ -38,10 +38,10 @@ class LyricsParsersTest {
         val (first, second) = lyrics.lines
         assertEquals("Hola mar", first.text)
         assertEquals(1000L to 1500L, first.timeMs to first.durationMs)
-        assertEquals(listOf(true, false, false, false), first.syllabus.map { it.continuesWord })
-        assertEquals(listOf("(oh)"), first.syllabus.filter { it.isBackground }.map { it.text })
+        assertEquals(listOf(true, false, false, false), first.syllables.map { it.continuesWord })
+        assertEquals(listOf("(oh)"), first.syllables.filter { it.isBackground }.map { it.text })
         assertEquals(TtmlAlignment.LEFT to TtmlAlignment.RIGHT, first.alignment to second.alignment)
-        assertEquals(3000L to 1000L, second.syllabus.single().timeMs to second.syllabus.single().durationMs)
+        assertEquals(3000L to 1000L, second.syllables.single().timeMs to second.syllables.single().durationMs)
 
         val lrc = lyrics.toLrcLines()
         assertEquals(listOf("Songwriters: Ana, Luis", "Hola mar", "Adiós"), lrc.map { it.text })

@@ -165,9 +165,9 @@ fun TtmlLyricsView(
                 ) {
                     // Lines with syllable timing are highlighted word by word. Otherwise the whole
                     // line is drawn as one.
-                    if (line.syllabus.isNotEmpty()) {
+                    if (line.syllables.isNotEmpty()) {
                         WordByWordLine(
-                            syllables = line.syllabus,
+                            syllables = line.syllables,
                             positionMs = currentPosition,
                             isCurrentLine = isActive,
                             colorInactive = inactiveLyricColor,
