@@ -164,7 +164,7 @@ fun recomposeLyricLine(
 
 /** The same restart, from LyricLine's early return. */
 @Composable
-fun recomposeLyricLineAlt(
+fun recomposeLyricLineAfterEarlyReturn(
     modifier: Modifier?, text: String, isActive: Boolean, isHighlighted: Boolean, activeColor: Long, inactiveColor: Long,
     alignment: TtmlAlignment?, fraction: Float, changed: Int, default: Int
 ): Unit? = recomposeLyricLine(modifier, text, isActive, isHighlighted, activeColor, inactiveColor, alignment, fraction, changed, default)

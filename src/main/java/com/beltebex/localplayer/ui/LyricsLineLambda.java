@@ -42,12 +42,12 @@ public final class LyricsLineLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Kind 0 runs recomposeLyricLine. Every other value, negatives included, falls to
-        // recomposeLyricLineAlt.
+        // recomposeLyricLineAfterEarlyReturn.
         switch (this.kind) {
             default: {
                 // The second argument must be a non-null Integer, or the cast or unboxing fails
                 // before either body runs. changed and defaults pass through unchanged.
-                return LyricsLineKt.recomposeLyricLineAlt(this.modifier, this.text, this.isActive, this.isPast, this.activeColor, this.inactiveColor, this.alignment, this.scale, this.changed, this.defaults, (Composer)o, ((Integer) o1).intValue());
+                return LyricsLineKt.recomposeLyricLineAfterEarlyReturn(this.modifier, this.text, this.isActive, this.isPast, this.activeColor, this.inactiveColor, this.alignment, this.scale, this.changed, this.defaults, (Composer)o, ((Integer) o1).intValue());
             }
             case 0: {
                 return LyricsLineKt.recomposeLyricLine(this.modifier, this.text, this.isActive, this.isPast, this.activeColor, this.inactiveColor, this.alignment, this.scale, this.changed, this.defaults, (Composer)o, ((Integer) o1).intValue());
